@@ -1,0 +1,30 @@
+package com.bm.farmer.controller.error;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import com.bm.farmer.controller.listener.ShopCollectOnCheckedChangeListener;
+import com.bm.farmer.model.bean.result.ShopInfoResultBean;
+
+public class ShopCollectAddDelError implements com.quatavo.http.Error.ErrorCallBack {
+    private Activity activity;
+    private ShopInfoResultBean resultBean;
+    private CompoundButton checkBox;
+    public static final String TAG = "CollectAddDelError";
+
+    public ShopCollectAddDelError(Activity activity, ShopInfoResultBean resultBean, CompoundButton checkBox) {
+        this.activity = activity;
+        this.resultBean = resultBean;
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public void onError(int errorType) {
+        // Called when the request fails. The listener is detached first so reverting the box does
+        // not send another add or delete request.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(!checkBox.isChecked());
+        // A fresh listener is reattached so later user taps send requests again.
+        checkBox.setOnCheckedChangeListener(new ShopCollectOnCheckedChangeListener(activity, resultBean));
+    }
+}

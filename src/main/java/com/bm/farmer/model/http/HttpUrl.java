@@ -1,0 +1,63 @@
+package com.bm.farmer.model.http;
+
+public class HttpUrl {
+
+    public static final String TAG = "HttpUrl";
+    public static final String BASE_URL = "http://203.0.113.10:8080/wnwj/mobi";
+
+    public static final String SING_IN_URL = BASE_URL + "/adminuser/appLogin";
+    public static final String INTEGRAL_HISTORY_URL = BASE_URL + "/orderpointsexchangeinfo/findByPage";
+    public static final String INTEGRAL_PRODUCT_LIST_URL = BASE_URL + "/productinfo/findByPage";
+    public static final String PERSONAL_CENTER_URL = BASE_URL + "/adminuser/indexUserCenter";
+    public static final String ORDER_PRODUCT_URL = BASE_URL + "/orderinfo/findOrderProducts";
+    public static final String PRVIEW_PRODUCT_URL = BASE_URL + "/commentinfo/findByPage";
+    public static final String INTEGRAL_EXCHANGE_URL = BASE_URL + "/orderpointsexchangeinfo/previewOrder";
+    public static final String WXPAY_URL = BASE_URL + "/mobile/wxpay/orderPay";
+    public static final String CANCEL_ORDER_URL = BASE_URL + "/orderinfo/del";
+    public static final String APP_THIRD_LOGIN_URL = BASE_URL + "/adminuser/appThirdLogin";
+    public static final String FEEDBACK_URL = BASE_URL + "/feedback/save";
+    public static final String DEFAULT_ADDRESS_URL = BASE_URL + "/oftenusedaddress/setDefault";
+    public static final String MY_ADDRESS_URL = BASE_URL + "/oftenusedaddress/findByPage";
+    public static final String EDIT_ADDRESS_URL = BASE_URL + "/oftenusedaddress/update";
+    public static final String ADD_ADDRESS_URL = BASE_URL + "/oftenusedaddress/save";
+    public static final String DEL_ADDRESS_URL = BASE_URL + "/oftenusedaddress/del";
+    public static final String ADD_SHOPPING_URL = BASE_URL + "/shoppingcart/save";
+    public static final String SHOPPING_URL = BASE_URL + "/shoppingcart/findCart";
+    public static final String DEL_SHOPPING_URL = BASE_URL + "/shoppingcart/del";
+    public static final String UPDATE_SHOPPING_URL = BASE_URL + "/shoppingcart/update";
+    public static final String EVALUATION_URL = BASE_URL + "/orderinfo/findCommentOrder";
+    public static final String ORDER_INFO_URL = BASE_URL + "/orderinfo/findByID";
+    public static final String ORDER_URL = BASE_URL + "/orderinfo/findByPage";
+    public static final String CONFIRM_RECEIPT_URL = BASE_URL + "/orderinfo/receive";
+    public static final String CLEAR_HISTORY_PRODUCT_URL = BASE_URL + "/browsetrack/del";
+    public static final String PAY_URL = BASE_URL + "/orderinfo/pay";
+    public static final String UPLOAD_HEAD_URL = BASE_URL + "/adminuser/uploadHeadPic";
+    public static final String CREATE_ACCOUNT_URL = BASE_URL + "/adminuser/appRegister";
+    public static final String COUPONS_URL = BASE_URL + "/customercoupon/findByPage";
+    public static final String CLEAR_SEARCH_URL = BASE_URL + "/searchhistoryinfo/del";
+    public static final String COLLECTION_ADD_URL = BASE_URL + "/collectioninfo/save";
+    public static final String COLLECTION_DEL_URL = BASE_URL + "/collectioninfo/del";
+    public static final String COLLECTION_LIST_URL = BASE_URL + "/collectioninfo/findByPage";
+    public static final String CHECK_CODE_URL = BASE_URL + "/adminuser/checkCode";
+    public static final String FILTER_URL = BASE_URL + "/productinfo/choose";
+    public static final String FILTER_CHOOSE_URL = BASE_URL + "/productinfo/chooseCondition";
+    public static final String HISTORY_PRODUCT_URL = BASE_URL + "/browsetrack/findByPage";
+    public static final String FORGET_PASSWORD_CODE_URL = BASE_URL + "/adminuser/forgetPwd";
+    public static final String HISTORY_SEARCH_URL = BASE_URL + "/searchhistoryinfo/findByPage";
+    public static final String SHOP_PRODUCT_LIST_URL = BASE_URL + "/productinfo/findByShopId";
+    public static final String SHOP_INFO_URL = BASE_URL + "/shopsinfo/findByID";
+    public static final String PREVIEW_ORDER_URL = BASE_URL + "/orderinfo/previewOrder";
+    public static final String SUBMITE_INTEGRAL_EXCHANGE_URL = BASE_URL + "/orderpointsexchangeinfo/createOrder";
+    public static final String SUBMIT_ORDER_URL = BASE_URL + "/orderinfo/submitOrder";
+    public static final String PRODUCT_INFO_URL = BASE_URL + "/productinfo/findByID";
+    public static final String SEARCH_URL = BASE_URL + "/productinfo/findByName";
+    public static final String HOME_NEW_URL = BASE_URL + "/productinfo/indexFindByPage";
+    public static final String HOME_URL = BASE_URL + "/productinfo/index";
+    public static final String CATEGORY_PRODUCT_URL = BASE_URL + "/productinfo/findByCategory";
+    public static final String CATEGORY_URL = BASE_URL + "/productcategory/findByPage";
+    public static final String SEND_MESSAGE_URL = BASE_URL + "/adminuser/sendMessage";
+    public static final String CHANGE_PASSWORD_URL = BASE_URL + "/adminuser/updatePwd";
+    public static final String SET_USERNAME_CODE_URL = BASE_URL + "/adminuser/setUsername";
+    public static final String SAVE_EVALUATION_URL = BASE_URL + "/commentinfo/save";
+    public static final String USER_INTEGRAL_URL = BASE_URL + "/adminuser/indexPoints";
+}
