@@ -11,6 +11,7 @@ import com.android.volley.Request;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,8 +54,8 @@ public abstract class BaseRequest extends Request {
 
     private List<BasicNameValuePair> basicNameValuePairList;
 
-    @Override
-    protected List<BasicNameValuePair> getParams() throws AuthFailureError {
+    // Volley's getParams is a Map, which cannot hold a name twice: the pairs go through getBody.
+    protected List<BasicNameValuePair> getParamList() {
         try {
             // The pairs are built once and cached, so later changes to the request object's fields
             // are not sent.
@@ -67,6 +68,7 @@ public abstract class BaseRequest extends Request {
                 // 只提交有效字段
                 if (field.getModifiers() != Modifier.PRIVATE && field.getModifiers() != Modifier.PROTECTED)
                     continue;
+                field.setAccessible(true);
                 if (field.getType().isPrimitive() || field.getType().isAssignableFrom(String.class)) {
                     // Values are joined with "", so a null String is sent as "null".
                     BasicNameValuePair basicNameValuePair = new BasicNameValuePair(field.getName(), field.get(request) + "");
@@ -90,7 +92,7 @@ public abstract class BaseRequest extends Request {
     @Override
     public byte[] getBody() throws AuthFailureError {
         if (isJsonPass) {
-            // JSON mode serialises the whole request object, so getParams is not used for the
+            // JSON mode serialises the whole request object, so getParamList is not used for the
             // body.
             String json = JSON.toJSONString(request);
             Log.e("http_request", json);
@@ -101,7 +103,16 @@ public abstract class BaseRequest extends Request {
                 throw new RuntimeException("Encoding not supported: ", uee);
             }
         } else {
-            return super.getBody();
+            StringBuilder body = new StringBuilder();
+            try {
+                for (BasicNameValuePair pair : getParamList()) {
+                    body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(pair.getName(), getParamsEncoding()))
+                            .append('=').append(URLEncoder.encode(pair.getValue(), getParamsEncoding()));
+                }
+                return body.toString().getBytes(getParamsEncoding());
+            } catch (UnsupportedEncodingException uee) {
+                throw new RuntimeException("Encoding not supported: ", uee);
+            }
         }
     }
 

@@ -1,0 +1,220 @@
+/*
+ * Stand-in for the shop's own server (the paths under /wnwj/mobi in HttpUrl), which can't be had.
+ * A small working replacement on the JDK's HTTP server: it keeps its data in memory, seeded from
+ * stubs/server/seed.json, and answers each path in the shape of the result bean the app parses
+ * (code 0 with data, or another code with msg), computed from the request and its store.
+ * Pictures are plain solid squares it draws itself. Start: ShopServer <port>.
+ */
+package shopserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import javax.imageio.ImageIO;
+
+public class ShopServer {
+    public static final String ROOT = "/wnwj/mobi";
+    private final HttpServer server;
+    private final Map<String, Function<JSONObject, JSONObject>> paths = new HashMap<>();
+    /** The seed, changed in place as requests come. */
+    final JSONObject store;
+    /** http://host:port/wnwj/mobi as the app reached it, for the urls in answers. */
+    private String base;
+
+    public ShopServer(int port) throws IOException {
+        store = JSON.parseObject(new String(Files.readAllBytes(seedFile()), StandardCharsets.UTF_8));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext(ROOT, this::handle);
+        paths.put("/productinfo/index", this::home);
+        paths.put("/productinfo/indexFindByPage", this::homeNew);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        ShopServer shopServer = new ShopServer(Integer.parseInt(args[0]));
+        System.out.println("shop server on " + shopServer.url());
+    }
+
+    /** The address to give the app as its server. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + ROOT;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static Path seedFile() {
+        for (Path dir = Path.of("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+            Path seed = dir.resolve("stubs/server/seed.json");
+            if (Files.exists(seed))
+                return seed;
+        }
+        throw new IllegalStateException("stubs/server/seed.json not found");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(ROOT.length());
+        base = "http://" + exchange.getRequestHeaders().getFirst("Host") + ROOT;
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        int status = 200;
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (path.startsWith("/pic/")) {
+                body = picture(path.substring(5));
+                type = "image/png";
+            } else if (paths.containsKey(path)) {
+                JSONObject request = text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
+                JSONObject answer;
+                synchronized (store) {
+                    answer = paths.get(path).apply(request);
+                }
+                body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+            } else {
+                status = 404;
+                body = fail("no such path: " + path).toJSONString().getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            body = fail(String.valueOf(e)).toJSONString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // ---- answers ----
+
+    static JSONObject ok() {
+        JSONObject answer = new JSONObject();
+        answer.put("code", 0);
+        answer.put("msg", "成功");
+        return answer;
+    }
+
+    static JSONObject ok(String key, Object value) {
+        JSONObject answer = ok();
+        answer.put(key, value);
+        return answer;
+    }
+
+    static JSONObject fail(String msg) {
+        JSONObject answer = new JSONObject();
+        answer.put("code", 1);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    /** One page of list, as PageDataBean and its info: the page after request.currentpage. */
+    static JSONObject page(JSONObject request, List<?> list) {
+        int size = request.getIntValue("currentnum") > 0 ? request.getIntValue("currentnum") : 20;
+        int number = request.getIntValue("currentpage") + 1;
+        JSONObject page = new JSONObject();
+        page.put("currentpage", number);
+        page.put("totalpage", Math.max(1, (list.size() + size - 1) / size));
+        page.put("pageTime", request.getString("pageTime") != null ? request.getString("pageTime") : now());
+        page.put("info", new ArrayList<>(list.subList(Math.min(list.size(), (number - 1) * size), Math.min(list.size(), number * size))));
+        return page;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    JSONArray table(String name) {
+        JSONArray table = store.getJSONArray(name);
+        if (table == null) {
+            table = new JSONArray();
+            store.put(name, table);
+        }
+        return table;
+    }
+
+    /** A stored picture name as the url the app loads it from. */
+    String pic(String name) {
+        return name == null ? null : base + "/pic/" + name + ".png";
+    }
+
+    /** A product of the store in the shape of ProductsBean. */
+    JSONObject product(JSONObject stored) {
+        JSONObject product = new JSONObject();
+        product.putAll(stored);
+        product.put("productPic", pic(stored.getString("pic")));
+        product.put("sellPrice", String.valueOf(stored.getDoubleValue("webSellPrice")));
+        product.remove("pic");
+        return product;
+    }
+
+    List<JSONObject> products(Comparator<JSONObject> order) {
+        List<JSONObject> products = new ArrayList<>(table("products").toJavaList(JSONObject.class));
+        products.sort(order);
+        List<JSONObject> shown = new ArrayList<>();
+        for (JSONObject stored : products)
+            shown.add(product(stored));
+        return shown;
+    }
+
+    private static final Comparator<JSONObject> NEWEST = Comparator.comparing((JSONObject p) -> p.getString("createdTime")).reversed();
+
+    /** HOME_URL: the slides, the recommended and the newest products. */
+    private JSONObject home(JSONObject request) {
+        JSONObject answer = ok();
+        List<String> pics = new ArrayList<>();
+        for (Object slide : table("slides"))
+            pics.add(pic((String) slide));
+        answer.put("pics", pics);
+        List<JSONObject> recommended = new ArrayList<>();
+        for (JSONObject product : products(NEWEST))
+            if (product.getBooleanValue("recommend"))
+                recommended.add(product);
+        answer.put("recommendProducts", recommended);
+        List<JSONObject> newest = products(NEWEST);
+        answer.put("latelyProducts", newest.subList(0, Math.min(4, newest.size())));
+        return answer;
+    }
+
+    /** HOME_NEW_URL: all products, newest first, one page at a time. */
+    private JSONObject homeNew(JSONObject request) {
+        return ok("data", page(request, products(NEWEST)));
+    }
+
+    // ---- pictures ----
+
+    /** A solid square whose colour comes from the picture's name. */
+    private static byte[] picture(String file) throws IOException {
+        String name = file.replace(".png", "");
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f);
+        for (int y = 0; y < 64; y++)
+            for (int x = 0; x < 64; x++)
+                image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}
