@@ -1,0 +1,32 @@
+package com.bm.farmer.model.bean;
+
+public class SubmitOrderProductBean {
+    public static final String TAG = SubmitOrderProductBean.class.getSimpleName();
+    private String productName;
+    private int productNum;
+    private String productImg;
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public int getProductNum() {
+        return productNum;
+    }
+
+    public void setProductNum(int productNum) {
+        this.productNum = productNum;
+    }
+
+    public String getProductImg() {
+        return productImg;
+    }
+
+    public void setProductImg(String productImg) {
+        this.productImg = productImg;
+    }
+}

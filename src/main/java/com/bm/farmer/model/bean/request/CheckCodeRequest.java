@@ -1,0 +1,39 @@
+package com.bm.farmer.model.bean.request;
+
+import com.bm.base.widget.ProgressDialog;
+import com.bm.farmer.model.bean.result.BaseResultBean;
+import com.quatavo.http.HttpInfo;
+
+@HttpInfo(dialog = ProgressDialog.class, isJsonPass = true,
+        url  = "http://203.0.113.10:8080/wnwj/mobi/adminuser/checkCode",
+        resultBean = BaseResultBean.class)
+public class CheckCodeRequest {
+    public static final String TAG = CheckCodeRequest.class.getSimpleName();
+    private String cellphone;
+    private String type;
+    private String checkCode;
+
+    public String getCellphone() {
+        return cellphone;
+    }
+
+    public void setCellphone(String cellphone) {
+        this.cellphone = cellphone;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getCheckCode() {
+        return checkCode;
+    }
+
+    public void setCheckCode(String checkCode) {
+        this.checkCode = checkCode;
+    }
+}

@@ -1,0 +1,39 @@
+package com.bm.farmer.model.bean.request;
+
+import com.bm.base.widget.ProgressDialog;
+import com.bm.farmer.model.bean.result.BaseResultBean;
+import com.quatavo.http.HttpInfo;
+
+@HttpInfo(dialog = ProgressDialog.class, isJsonPass = true,
+        url  = "http://203.0.113.10:8080/wnwj/mobi/oftenusedaddress/setDefault",
+        resultBean = BaseResultBean.class)
+public class DefaultAddressRequest {
+    public static final String TAG = DefaultAddressRequest.class.getSimpleName();
+    private String ssid;
+    private String userId;
+    private String id;
+
+    public String getSsid() {
+        return ssid;
+    }
+
+    public void setSsid(String ssid) {
+        this.ssid = ssid;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
