@@ -49,6 +49,7 @@ public class ShopServer {
         server.createContext(ROOT, this::handle);
         paths.put("/productinfo/index", this::home);
         paths.put("/productinfo/indexFindByPage", this::homeNew);
+        account = new AccountPaths(this);
         server.start();
     }
 
@@ -57,9 +58,24 @@ public class ShopServer {
         System.out.println("shop server on " + shopServer.url());
     }
 
+    private final AccountPaths account;
+
+    /** The last SMS code sent to the phone. */
+    public String smsCode(String cellphone) {
+        return account.smsCode(cellphone);
+    }
+
+    /** Uploaded head pictures by file name. */
+    final Map<String, byte[]> heads = new HashMap<>();
+
     /** The address to give the app as its server. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + ROOT;
+    }
+
+    /** Answers path (under /wnwj/mobi) with handler. */
+    void path(String path, Function<JSONObject, JSONObject> handler) {
+        paths.put(path, handler);
     }
 
     public void stop() {
@@ -86,6 +102,9 @@ public class ShopServer {
             if (path.startsWith("/pic/")) {
                 body = picture(path.substring(5));
                 type = "image/png";
+            } else if (path.startsWith("/head/") && heads.containsKey(path.substring(6))) {
+                body = heads.get(path.substring(6));
+                type = "image/png";
             } else if (paths.containsKey(path)) {
                 JSONObject request = text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
                 JSONObject answer;
@@ -97,6 +116,8 @@ public class ShopServer {
                 status = 404;
                 body = fail("no such path: " + path).toJSONString().getBytes(StandardCharsets.UTF_8);
             }
+        } catch (Refused e) {
+            body = fail(e.getMessage()).toJSONString().getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             status = 500;
             body = fail(String.valueOf(e)).toJSONString().getBytes(StandardCharsets.UTF_8);
@@ -146,6 +167,53 @@ public class ShopServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** A refusal the app shows: code 1 with the message. */
+    static class Refused extends RuntimeException {
+        Refused(String msg) {
+            super(msg);
+        }
+    }
+
+    /** The signed-in user the request names by userId and ssid. */
+    JSONObject user(JSONObject request) {
+        JSONObject user = find("users", request.getString("userId"));
+        if (user == null || user.getString("ssid") == null || !user.getString("ssid").equals(request.getString("ssid")))
+            throw new Refused("请重新登录");
+        return user;
+    }
+
+    /** The row of table with that id, or null. */
+    JSONObject find(String table, String id) {
+        for (JSONObject row : rows(table))
+            if (row.getString("id") != null && row.getString("id").equals(id))
+                return row;
+        return null;
+    }
+
+    /** The rows of table, live. */
+    public List<JSONObject> rows(String table) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (int i = 0; i < table(table).size(); i++)
+            rows.add(table(table).getJSONObject(i));
+        return rows;
+    }
+
+    /** The rows of table whose field equals value. */
+    List<JSONObject> rows(String table, String field, String value) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : rows(table))
+            if (value != null && value.equals(row.getString(field)))
+                rows.add(row);
+        return rows;
+    }
+
+    /** Adds row to table under a new id with the prefix. */
+    JSONObject insert(String table, String prefix, JSONObject row) {
+        row.put("id", prefix + (table(table).size() + 1) + "-" + Long.toString(System.nanoTime() % 100000, 36));
+        table(table).add(row);
+        return row;
+    }
+
     JSONArray table(String name) {
         JSONArray table = store.getJSONArray(name);
         if (table == null) {
@@ -153,6 +221,11 @@ public class ShopServer {
             store.put(name, table);
         }
         return table;
+    }
+
+    /** http://host:port/wnwj/mobi as the app reached it. */
+    String base() {
+        return base;
     }
 
     /** A stored picture name as the url the app loads it from. */

@@ -2,12 +2,20 @@ package com.bm.farmer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.bm.farmer.view.activity.SignInActivity;
 
 import com.quatavo.http.HttpConnect;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -18,6 +26,8 @@ import shopserver.ShopServer;
  * Starts the shop-server stand-in on a free port and points the app at it.
  */
 public abstract class ServerTest {
+    protected static final String KNOWN_PHONE = "13800000001";
+    protected static final String KNOWN_PASSWORD = "123456";
     protected ShopServer server;
 
     @Before
@@ -30,6 +40,40 @@ public abstract class ServerTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(HttpConnect.SERVER_PROPERTY);
+    }
+
+    /** Types into the EditText with that id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Signs in through SignInActivity as a user would; returns the started main screen's intent. */
+    protected static Intent signIn(String cellphone, String password) throws InterruptedException {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(signIn, R.id.activity_sign_in_editText1, cellphone);
+        type(signIn, R.id.activity_sign_in_editText2, password);
+        forgetStarted();
+        signIn.onSignIn(null);
+        waitFor(() -> signIn.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(signIn).getNextStartedActivity();
+    }
+
+    /** Forgets the toasts shown and the activities started so far. */
+    protected static void forgetStarted() {
+        ShadowToast.reset();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    }
+
+    protected static Intent signIn() throws InterruptedException {
+        return signIn(KNOWN_PHONE, KNOWN_PASSWORD);
+    }
+
+    protected static FarmerApplication app() {
+        return (FarmerApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until done holds, as Volley's answers arrive on it. */

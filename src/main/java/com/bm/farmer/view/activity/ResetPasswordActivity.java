@@ -49,6 +49,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest();
 		resetPasswordRequest.setPassword(password1);
 		resetPasswordRequest.setCellphone(getIntent().getStringExtra("cellphone"));
+		resetPasswordRequest.setCheckCode(getIntent().getStringExtra("checkCode"));
 		HttpConnect.getInstance().add(resetPasswordRequest, this, new FinishShowData(this, 10003));
 	}
 }

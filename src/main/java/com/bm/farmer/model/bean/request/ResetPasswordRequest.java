@@ -11,6 +11,7 @@ public class ResetPasswordRequest {
     public static final String TAG = ResetPasswordRequest.class.getSimpleName();
     private String cellphone;
     private String password;
+    private String checkCode;
 
     public String getCellphone() {
         return cellphone;
@@ -26,5 +27,13 @@ public class ResetPasswordRequest {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public String getCheckCode() {
+        return checkCode;
+    }
+
+    public void setCheckCode(String checkCode) {
+        this.checkCode = checkCode;
     }
 }
