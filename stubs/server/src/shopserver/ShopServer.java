@@ -50,6 +50,7 @@ public class ShopServer {
         paths.put("/productinfo/index", this::home);
         paths.put("/productinfo/indexFindByPage", this::homeNew);
         account = new AccountPaths(this);
+        new ShopPaths(this);
         server.start();
     }
 
@@ -241,6 +242,23 @@ public class ShopServer {
         product.put("sellPrice", String.valueOf(stored.getDoubleValue("webSellPrice")));
         product.remove("pic");
         return product;
+    }
+
+    /** The same, with the user's cart line of it. */
+    JSONObject product(JSONObject stored, JSONObject user) {
+        JSONObject product = product(stored);
+        JSONObject line = cartLine(user, stored.getString("id"));
+        product.put("isInShoppingCart", line == null ? "0" : "1");
+        product.put("shoppingCartId", line == null ? null : line.getString("id"));
+        return product;
+    }
+
+    /** The user's cart line of the product, or null. */
+    JSONObject cartLine(JSONObject user, String productId) {
+        for (JSONObject line : rows("cart", "userId", user.getString("id")))
+            if (line.getString("productId").equals(productId))
+                return line;
+        return null;
     }
 
     List<JSONObject> products(Comparator<JSONObject> order) {

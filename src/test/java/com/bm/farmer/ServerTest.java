@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bm.farmer.view.activity.SignInActivity;
@@ -76,10 +78,37 @@ public abstract class ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A view not made yet reads as not done. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
+            return false;
+        }
+    }
+
+    /** Lays the list out tall enough to hold every row. */
+    protected static RecyclerView layOut(RecyclerView recyclerView) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 720, 20000);
+        return recyclerView;
+    }
+
+    /** The row view at that adapter position. */
+    protected static View row(RecyclerView recyclerView, int position) {
+        return layOut(recyclerView).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The activity that was started last, as Robolectric records it. */
+    protected static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Runs the main looper until done holds, as Volley's answers arrive on it. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!done.getAsBoolean()) {
+        while (!holds(done)) {
             if (System.nanoTime() > end)
                 throw new AssertionError("timed out");
             Thread.sleep(20);

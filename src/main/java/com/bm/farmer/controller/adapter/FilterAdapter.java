@@ -38,5 +38,9 @@ public class FilterAdapter extends BaseAdapter<FilterChooseBean, FilterViewHolde
         FilterChooseBean filterChooseBean = getDataList().get(position);
         // Each option shows its attribute name as the checkbox text.
         holder.getCheckBox().setText(filterChooseBean.getProductAttributeName());
+        // The box records its choice in the bean, which FilterCompleteOnClickListener reads.
+        holder.getCheckBox().setOnCheckedChangeListener(null);
+        holder.getCheckBox().setChecked(filterChooseBean.isCheck());
+        holder.getCheckBox().setOnCheckedChangeListener((buttonView, isChecked) -> filterChooseBean.setIsCheck(isChecked));
     }
 }

@@ -26,5 +26,7 @@ public class CollectAddDelError implements com.quatavo.http.Error.ErrorCallBack 
         checkBox.setChecked(!checkBox.isChecked());
         // A fresh listener is reattached so later user taps send requests again.
         checkBox.setOnCheckedChangeListener(new CollectOnCheckedChangeListener(activity, resultBean));
+        // The listener made the box unclickable while the request was out.
+        checkBox.setClickable(true);
     }
 }

@@ -1,6 +1,7 @@
 package com.bm.farmer.controller.show;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -17,6 +18,7 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.bm.base.photobrowsing.PhotoBrowsingActivity;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.adapter.SlideShowView;
 import com.bm.farmer.controller.listener.BuyNowOnClickListener;
@@ -75,6 +77,16 @@ public class ProductShowData implements BaseRequest.ShowData<ProductResultBean>{
             for(int i=0;i<productResultBean.getProductPics().size();i++) {
                 slideShowView.addImagePath(productResultBean.getProductPics().get(i), i);
             }
+            // A tapped picture opens all of them full-screen, at its own place.
+            slideShowView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(activity, PhotoBrowsingActivity.class);
+                    intent.putExtra("picUrlList", bean.getProductPics().toArray(new String[0]));
+                    intent.putExtra("position", (Integer) v.getTag());
+                    activity.startActivity(intent);
+                }
+            });
             slideShowView.start();
             // The saved collect state is set before the new listener is attached, so showing it
             // does not send a collect request.

@@ -1,5 +1,6 @@
 package com.bm.farmer.view.fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import com.bm.farmer.R;
 import com.bm.farmer.controller.show.HomeShowData;
 import com.bm.farmer.model.bean.request.HomeRequestBean;
 import com.bm.farmer.view.activity.SearchActivity;
+import com.bm.farmer.view.activity.SignInActivity;
 import com.quatavo.http.HttpConnect;
 
 /**
@@ -35,7 +37,9 @@ public class HomeFragment extends Fragment {
             view.findViewById(R.id.head_home_editText).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getActivity().startActivity(new Intent(getActivity(), SearchActivity.class));
+                    // Search needs a signed-in user, as the product pages do.
+                    boolean isLogin = getActivity().getSharedPreferences("isLogin", Activity.MODE_PRIVATE).getBoolean("isLogin", false);
+                    getActivity().startActivity(new Intent(getActivity(), isLogin ? SearchActivity.class : SignInActivity.class));
                 }
             });
             HomeRequestBean bean = new HomeRequestBean();
