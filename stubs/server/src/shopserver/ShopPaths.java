@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -230,7 +231,6 @@ class ShopPaths {
             entry.put("userId", user.getString("id"));
             entry.put("targetId", targetId);
             entry.put("type", shop ? "1" : "0");
-            entry.put("time", ShopServer.now());
             server.insert("collection", "col", entry);
         }
         JSONObject answer = ok();
@@ -252,7 +252,8 @@ class ShopPaths {
         JSONObject user = server.user(request);
         List<JSONObject> items = new ArrayList<>();
         List<JSONObject> entries = server.rows("collection", "userId", user.getString("id"));
-        entries.sort(Comparator.comparing((JSONObject e) -> e.getString("time")).reversed());
+        // Newest first.
+        Collections.reverse(entries);
         for (JSONObject entry : entries) {
             JSONObject item;
             if ("1".equals(entry.getString("type"))) {

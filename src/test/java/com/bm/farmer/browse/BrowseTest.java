@@ -16,15 +16,19 @@ import com.bm.farmer.MainActivity;
 import com.bm.farmer.R;
 import com.bm.farmer.ServerTest;
 import com.bm.farmer.controller.adapter.BaseAdapter;
+import com.bm.farmer.controller.adapter.GridProductsAdapter;
 import com.bm.farmer.controller.adapter.HistorySearchAdapter;
 import com.bm.farmer.controller.adapter.HomeAdapter;
 import com.bm.farmer.model.bean.ProductsBean;
+import com.bm.farmer.model.bean.data.SearchDataBean;
+import com.bm.farmer.model.bean.request.SearchRequest;
 import com.bm.farmer.view.activity.FilterActivity;
 import com.bm.farmer.view.activity.ProductActivity;
 import com.bm.farmer.view.activity.SearchActivity;
 import com.bm.farmer.view.activity.SearchCategoryActivity;
 import com.bm.farmer.view.activity.SearchShopActivity;
 import com.bm.farmer.view.activity.SignInActivity;
+import com.bm.farmer.view.wight.MoreLoadingDecoration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,5 +174,29 @@ public class BrowseTest extends ServerTest {
         Intent filterIntent = shadowOf(products).getNextStartedActivityForResult().intent;
         assertEquals(List.of("p3"), idsAfter(products, () -> shadowOf(products).receiveResult(
                 filterIntent, 10013, new Intent(result).putExtra("money", "50–100"))));
+    }
+
+    @Test
+    public void pagesReplaceThenAppendAndTheRequestFollowsTheLastPage() throws Exception {
+        SearchCategoryActivity activity = Robolectric.buildActivity(SearchCategoryActivity.class).get();
+        RecyclerView recyclerView = new RecyclerView(activity);
+        GridProductsAdapter adapter = new GridProductsAdapter(activity);
+        SearchRequest request = new SearchRequest();
+        MoreLoadingDecoration decoration = new MoreLoadingDecoration(activity, null);
+        List<ProductsBean> first = new ArrayList<>(List.of(new ProductsBean()));
+        MoreLoadingDecoration.setLoading(recyclerView, adapter, page(1, "t1"), first, decoration, request);
+        assertEquals(adapter, recyclerView.getAdapter());
+        MoreLoadingDecoration.setLoading(recyclerView, adapter, page(2, "t1"), List.of(new ProductsBean(), new ProductsBean()), decoration, request);
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(2, request.getCurrentpage());
+        assertEquals("t1", request.getPageTime());
+    }
+
+    private static SearchDataBean page(int number, String time) {
+        SearchDataBean page = new SearchDataBean();
+        page.setCurrentpage(number);
+        page.setTotalpage(2);
+        page.setPageTime(time);
+        return page;
     }
 }
