@@ -51,6 +51,7 @@ public class ShopServer {
         paths.put("/productinfo/indexFindByPage", this::homeNew);
         account = new AccountPaths(this);
         new ShopPaths(this);
+        new OrderPaths(this);
         server.start();
     }
 
@@ -209,13 +210,13 @@ public class ShopServer {
     }
 
     /** Adds row to table under a new id with the prefix. */
-    JSONObject insert(String table, String prefix, JSONObject row) {
+    public JSONObject insert(String table, String prefix, JSONObject row) {
         row.put("id", prefix + (table(table).size() + 1) + "-" + Long.toString(System.nanoTime() % 100000, 36));
         table(table).add(row);
         return row;
     }
 
-    JSONArray table(String name) {
+    public JSONArray table(String name) {
         JSONArray table = store.getJSONArray(name);
         if (table == null) {
             table = new JSONArray();

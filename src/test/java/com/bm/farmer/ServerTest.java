@@ -3,12 +3,16 @@ package com.bm.farmer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.bm.farmer.controller.adapter.SlideShowView;
 import com.bm.farmer.view.activity.SignInActivity;
 
 import com.quatavo.http.HttpConnect;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -32,10 +38,44 @@ public abstract class ServerTest {
     protected static final String KNOWN_PASSWORD = "123456";
     protected ShopServer server;
 
+    /** The activities this test made, whose slideshow timers stop with it. */
+    private final List<Activity> activities = new ArrayList<>();
+
     @Before
     public void startServer() throws Exception {
+        app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+                activities.add(activity);
+            }
+            public void onActivityStarted(Activity activity) {
+            }
+            public void onActivityResumed(Activity activity) {
+            }
+            public void onActivityPaused(Activity activity) {
+            }
+            public void onActivityStopped(Activity activity) {
+            }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
         server = new ShopServer(0);
         System.setProperty(HttpConnect.SERVER_PROPERTY, server.url());
+    }
+
+    @After
+    public void stopSlideshows() {
+        for (Activity activity : activities)
+            stopSlideshows(activity.getWindow().getDecorView());
+    }
+
+    private static void stopSlideshows(View view) {
+        if (view instanceof SlideShowView)
+            ((SlideShowView) view).stop();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                stopSlideshows(((ViewGroup) view).getChildAt(i));
     }
 
     @After
@@ -63,6 +103,8 @@ public abstract class ServerTest {
     /** Forgets the toasts shown and the activities started so far. */
     protected static void forgetStarted() {
         ShadowToast.reset();
+        Activity any = Robolectric.buildActivity(Activity.class).get();
+        while (shadowOf(any).getNextStartedActivityForResult() != null) ;
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 

@@ -129,7 +129,7 @@ public class OrderInfoShowData implements BaseRequest.ShowData<OrderInfoResult> 
                     button.setText(R.string.item_order_title_text7);
                     // The amount is sent as the string form of getActualAmount(), the same value
                     // shown in textView17.
-                    button.setOnClickListener(new PayOnClickListener(requestBean.getOrderNO(),
+                    button.setOnClickListener(new PayOnClickListener(requestBean.getOrderid(),
                             String.valueOf(requestBean.getActualAmount()), activity));
                     cancelBtn.setVisibility(View.VISIBLE);
                     // The listener receives the status text and both buttons so it can update them
@@ -155,10 +155,10 @@ public class OrderInfoShowData implements BaseRequest.ShowData<OrderInfoResult> 
                     // Confirm-receipt stays hidden but keeps its space while the status is "0".
                     button.setVisibility(requestBean.getLogisticsStatus().equals("0") ? View.INVISIBLE : View.VISIBLE);
                     button.setText(R.string.item_order_title_text8);
-                    // textView18, textView3 and the button are passed so the listener can update
-                    // them after confirming.
-                    button.setOnClickListener(new ConfirmReceiptOnClickListener(activity, requestBean, textView18,
-                            textView3, button));
+                    // The status text, the shipped hint and the button are passed, in the listener's
+                    // order, so it can update them after confirming.
+                    button.setOnClickListener(new ConfirmReceiptOnClickListener(activity, requestBean, textView3,
+                            textView18, button));
                     cancelBtn.setVisibility(View.GONE);
                     break;
                 case "3":

@@ -70,9 +70,10 @@ public class EvaluationInfoActivity extends BaseActivity {
             request.setProductId(productBean.getId());
             request.setOrderId(getIntent().getStringExtra("orderId"));
             request.setSplitStatus(getIntent().getStringExtra("IsSplit"));
-            // The score is copied onto the bean that goes back with result 10011.
-            // EvaluationActivity copies the score and status from it into its matching row.
+            // The score and the evaluated status are copied onto the bean that goes back with
+            // result 10011. EvaluationActivity copies both from it into its matching row.
             productBean.setCommentScore(request.getStarScore());
+            productBean.setCommentStatus("1");
             Intent intent = new Intent();
             intent.putExtra("OrderProductBean", productBean);
             HttpConnect.getInstance().add(request, this, new FinishShowData(this, 10011, intent));

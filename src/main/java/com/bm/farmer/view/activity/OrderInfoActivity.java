@@ -21,7 +21,8 @@ public class OrderInfoActivity extends BaseActivity {
     public static final String TAG = "OrderInfoActivity";
     private OrderInfoShowData showData;
     /**
-     * Set only through setOrderType. Returned to the caller on both back paths.
+     * Set only through setOrderType. Both back paths return the shown order's type, which every
+     * action on this screen updates, or this before the order has loaded.
      */
     private String orderType;
 
@@ -47,8 +48,8 @@ public class OrderInfoActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // These results update the header, the button and the result bean's type ("2" or "4").
-        // They do not touch the orderType field that back returns.
+        // These results update the header, the button and the result bean's type ("2" or "4"),
+        // which back returns.
         if (requestCode == 20011 && resultCode == 10010) {
             showData.getTextView3().setText(R.string.item_order_title_text2);
             // INVISIBLE keeps the button's space in the layout.
@@ -74,7 +75,7 @@ public class OrderInfoActivity extends BaseActivity {
     public void onBack(View v) {
         Intent intent=new Intent();
         intent.putExtra("orderId",getIntent().getStringExtra("orderId"));
-        intent.putExtra("orderType",orderType);
+        intent.putExtra("orderType",showData.getResult() == null ? orderType : showData.getResult().getOrderType());
         setResult(RESULT_OK,intent);
         super.onBack(v);
     }
@@ -83,7 +84,7 @@ public class OrderInfoActivity extends BaseActivity {
     public void onBackPressed() {
         Intent intent=new Intent();
         intent.putExtra("orderId",getIntent().getStringExtra("orderId"));
-        intent.putExtra("orderType",orderType);
+        intent.putExtra("orderType",showData.getResult() == null ? orderType : showData.getResult().getOrderType());
         setResult(RESULT_OK,intent);
         super.onBackPressed();
     }

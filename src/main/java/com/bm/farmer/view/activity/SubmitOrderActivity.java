@@ -126,7 +126,7 @@ public class SubmitOrderActivity extends BaseActivity {
             submitOrderRequest.setSsid(getAptechApp().getLoginBean().getSsid());
             submitOrderRequest.setId(resultBean.getOrderid());
             submitOrderRequest.setAddressid(resultBean.getAddressid());
-            submitOrderRequest.setTotalSum(textView12.getText().toString());
+            submitOrderRequest.setTotalSum(String.valueOf(totalSum));
 
             // Coupon id and amount are sent only when a coupon was picked.
             if (couponsBean != null){

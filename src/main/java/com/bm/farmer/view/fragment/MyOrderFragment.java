@@ -204,14 +204,14 @@ public class MyOrderFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 }
             }else if(type.equals("2") && !bean.getOrderType().equals("1")){
-                if(!adapter.getDataList().contains(bean)){
+                if(adapter.getDataList().contains(bean)){
                     adapter.getDataList().remove(bean);
                     adapter.setDataList(adapter.getDataList());
                     adapter.notifyDataSetChanged();
                 }
             }else if(type.equals("3")
                     && (!bean.getOrderType().equals("2")||!bean.getLogisticsStatus().equals("1"))
-                    && !adapter.getDataList().contains(bean)){
+                    && adapter.getDataList().contains(bean)){
                 adapter.getDataList().remove(bean);
                 adapter.setDataList(adapter.getDataList());
                 adapter.notifyDataSetChanged();

@@ -1,6 +1,8 @@
 package com.bm.farmer.view.fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,6 +18,7 @@ import com.bm.farmer.controller.adapter.ShoppingAdapter;
 import com.bm.farmer.controller.listener.BalanceOnClickListener;
 import com.bm.farmer.controller.show.ShoppingShowData;
 import com.bm.farmer.model.bean.request.ShoppingRequest;
+import com.bm.farmer.view.activity.ChoosePayActivity;
 import com.bm.farmer.view.wight.BottomDecoration;
 import com.quatavo.http.HttpConnect;
 
@@ -48,11 +51,27 @@ public class ShoppingFragment extends Fragment {
         // This request sits outside the cached branch, so the cart is fetched again every time the
         // view is created or reattached. shoppingAdapter always exists here, because the branch
         // above ran on the first call.
+        refresh();
+        return view;
+    }
+
+    private void refresh() {
         ShoppingRequest shoppingRequest = new ShoppingRequest();
         FarmerApplication application = (FarmerApplication) getActivity().getApplication();
         shoppingRequest.setUserId(application.getLoginBean().getId());
         shoppingRequest.setSsid(application.getLoginBean().getSsid());
         HttpConnect.getInstance().add(shoppingRequest, getActivity(), new ShoppingShowData(getActivity(), shoppingAdapter));
-        return view;
+    }
+
+    /**
+     * A submitted cart order opens the pay screen, as on the product page, and the cart shows
+     * the lines that are left.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 20007 && resultCode == Activity.RESULT_OK) {
+            startActivity(new Intent(getActivity(), ChoosePayActivity.class).putExtras(data));
+            refresh();
+        }
     }
 }
