@@ -351,4 +351,15 @@ class OrderPaths {
             order.put("orderType", "4");
         return ok();
     }
+
+    /** The tracking page of the shipment with that company and number. */
+    String trackingPage(Map<String, String> query) {
+        for (JSONObject order : server.rows("orders"))
+            if ("1".equals(order.getString("logisticsStatus")) && query.get("logisticsNo") != null
+                    && query.get("logisticsNo").equals(order.getString("logisticsNo"))
+                    && String.valueOf(order.getString("logisticsCompanyNo")).equals(query.get("logisticsCompanyNo")))
+                return "<html><body><h3>" + order.getString("logisticsCompanyName") + " " + order.getString("logisticsNo")
+                        + "</h3><p>订单 " + order.getString("orderNO") + " 已发货，运输中</p></body></html>";
+        return "<html><body><p>查无此运单</p></body></html>";
+    }
 }

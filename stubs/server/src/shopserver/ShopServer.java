@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -51,7 +52,7 @@ public class ShopServer {
         paths.put("/productinfo/indexFindByPage", this::homeNew);
         account = new AccountPaths(this);
         new ShopPaths(this);
-        new OrderPaths(this);
+        orders = new OrderPaths(this);
         server.start();
     }
 
@@ -61,6 +62,7 @@ public class ShopServer {
     }
 
     private final AccountPaths account;
+    private final OrderPaths orders;
 
     /** The last SMS code sent to the phone. */
     public String smsCode(String cellphone) {
@@ -107,6 +109,11 @@ public class ShopServer {
             } else if (path.startsWith("/head/") && heads.containsKey(path.substring(6))) {
                 body = heads.get(path.substring(6));
                 type = "image/png";
+            } else if (path.equals("/logistics/track")) {
+                synchronized (store) {
+                    body = orders.trackingPage(query(exchange.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8);
+                }
+                type = "text/html; charset=utf-8";
             } else if (paths.containsKey(path)) {
                 JSONObject request = text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
                 JSONObject answer;
@@ -129,6 +136,15 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] parts = pair.split("=", 2);
+            query.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+        }
+        return query;
     }
 
     // ---- answers ----
