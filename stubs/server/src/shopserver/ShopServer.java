@@ -53,6 +53,7 @@ public class ShopServer {
         account = new AccountPaths(this);
         new ShopPaths(this);
         orders = new OrderPaths(this);
+        new AddressPaths(this);
         server.start();
     }
 
