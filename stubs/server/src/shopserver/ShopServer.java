@@ -54,6 +54,7 @@ public class ShopServer {
         new ShopPaths(this);
         orders = new OrderPaths(this);
         new AddressPaths(this);
+        points = new PointsPaths(this);
         server.start();
     }
 
@@ -64,6 +65,7 @@ public class ShopServer {
 
     private final AccountPaths account;
     private final OrderPaths orders;
+    private final PointsPaths points;
 
     /** The last SMS code sent to the phone. */
     public String smsCode(String cellphone) {
@@ -290,8 +292,10 @@ public class ShopServer {
 
     private static final Comparator<JSONObject> NEWEST = Comparator.comparing((JSONObject p) -> p.getString("createdTime")).reversed();
 
-    /** HOME_URL: the slides, the recommended and the newest products. */
+    /** HOME_URL: type "2" the points goods; otherwise the slides, the recommended and the newest products. */
     private JSONObject home(JSONObject request) {
+        if ("2".equals(request.getString("type")))
+            return points.home();
         JSONObject answer = ok();
         List<String> pics = new ArrayList<>();
         for (Object slide : table("slides"))
