@@ -2,6 +2,7 @@ package shopserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -9,7 +10,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-import static shopserver.ShopServer.Refused;
 import static shopserver.ShopServer.fail;
 import static shopserver.ShopServer.ok;
 
@@ -167,7 +167,7 @@ class AccountPaths {
     private JSONObject coupons(JSONObject request) {
         JSONObject user = server.user(request);
         boolean used = "2".equals(request.getString("type"));
-        List<JSONObject> coupons = new java.util.ArrayList<>();
+        List<JSONObject> coupons = new ArrayList<>();
         for (JSONObject coupon : server.rows("coupons", "userId", user.getString("id")))
             if (coupon.getBooleanValue("used") == used) {
                 JSONObject shown = new JSONObject();

@@ -301,12 +301,12 @@ public class ShopServer {
         for (Object slide : table("slides"))
             pics.add(pic((String) slide));
         answer.put("pics", pics);
+        List<JSONObject> newest = products(NEWEST);
         List<JSONObject> recommended = new ArrayList<>();
-        for (JSONObject product : products(NEWEST))
+        for (JSONObject product : newest)
             if (product.getBooleanValue("recommend"))
                 recommended.add(product);
         answer.put("recommendProducts", recommended);
-        List<JSONObject> newest = products(NEWEST);
         answer.put("latelyProducts", newest.subList(0, Math.min(4, newest.size())));
         return answer;
     }
