@@ -158,7 +158,7 @@ public class OrdersTest extends ServerTest {
         row(tab(orders, 0), 0).performClick();
         Intent open = started();
         OrderInfoActivity detail = Robolectric.buildActivity(OrderInfoActivity.class, open).setup().get();
-        waitFor(() -> detail.findViewById(R.id.btn_cancel).getVisibility() == View.VISIBLE);
+        waitFor(() -> "待付款".equals(text(detail.findViewById(R.id.activity_order_info_textView3))));
         detail.findViewById(R.id.btn_cancel).performClick();
         waitFor(() -> "5".equals(type("o1")));
         waitFor(() -> "已取消".equals(text(detail.findViewById(R.id.activity_order_info_textView3))));
