@@ -25,10 +25,7 @@ class AddressPaths {
     }
 
     private JSONObject own(JSONObject user, String id) {
-        JSONObject address = server.find("addresses", id);
-        if (address == null || !user.getString("id").equals(address.getString("userId")))
-            throw new ShopServer.Refused("地址不存在");
-        return address;
+        return server.own("addresses", user, id, "地址不存在");
     }
 
     /** The default first, then the others as they were added. */

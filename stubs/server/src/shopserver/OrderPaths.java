@@ -67,9 +67,7 @@ class OrderPaths {
 
     private JSONObject updateCart(JSONObject request) {
         JSONObject user = server.user(request);
-        JSONObject line = server.find("cart", request.getString("id"));
-        if (line == null || !user.getString("id").equals(line.getString("userId")))
-            return fail("购物车中没有该商品");
+        JSONObject line = server.own("cart", user, request.getString("id"), "购物车中没有该商品");
         if (request.getIntValue("productNum") < 1)
             return fail("数量不能少于1");
         line.put("productNum", request.getIntValue("productNum"));
@@ -77,10 +75,7 @@ class OrderPaths {
     }
 
     private JSONObject own(JSONObject user, String orderId) {
-        JSONObject order = server.find("orders", orderId);
-        if (order == null || !user.getString("id").equals(order.getString("userId")))
-            throw new ShopServer.Refused("订单不存在");
-        return order;
+        return server.own("orders", user, orderId, "订单不存在");
     }
 
     static double round(double value) {
@@ -191,13 +186,11 @@ class OrderPaths {
         JSONObject order = own(user, request.getString("id"));
         if (!"0".equals(order.getString("orderType")))
             return fail("订单已提交");
-        JSONObject address = server.find("addresses", request.getString("addressid"));
-        if (address == null || !user.getString("id").equals(address.getString("userId")))
-            return fail("请选择收货地址");
+        JSONObject address = server.own("addresses", user, request.getString("addressid"), "请选择收货地址");
         JSONObject coupon = null;
         if (request.getString("couponid") != null) {
-            coupon = server.find("coupons", request.getString("couponid"));
-            if (coupon == null || !user.getString("id").equals(coupon.getString("userId")) || coupon.getBooleanValue("used"))
+            coupon = server.own("coupons", user, request.getString("couponid"), "优惠券不可用");
+            if (coupon.getBooleanValue("used"))
                 return fail("优惠券不可用");
         }
         double couponAmount = coupon == null ? 0 : coupon.getDoubleValue("couponCost");

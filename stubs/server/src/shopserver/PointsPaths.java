@@ -92,9 +92,7 @@ class PointsPaths {
         JSONObject good = server.find("pointGoods", request.getString("id"));
         if (good == null)
             return fail("商品不存在");
-        JSONObject address = server.find("addresses", request.getString("addressid"));
-        if (address == null || !user.getString("id").equals(address.getString("userId")))
-            return fail("请选择收货地址");
+        JSONObject address = server.own("addresses", user, request.getString("addressid"), "请选择收货地址");
         int points = good.getIntValue("points");
         if (user.getIntValue("points") < points)
             return fail("积分不足");

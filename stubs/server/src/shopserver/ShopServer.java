@@ -203,6 +203,14 @@ public class ShopServer {
         return user;
     }
 
+    /** The user's row of table with that id; any other is refused with the message. */
+    JSONObject own(String table, JSONObject user, String id, String refusal) {
+        JSONObject row = find(table, id);
+        if (row == null || !user.getString("id").equals(row.getString("userId")))
+            throw new Refused(refusal);
+        return row;
+    }
+
     /** The row of table with that id, or null. */
     JSONObject find(String table, String id) {
         for (JSONObject row : rows(table))
