@@ -6,15 +6,11 @@ import android.widget.TextView;
 
 import com.bm.farmer.model.holder.LogisticsViewHolder;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 物流记录；LogisticsActivity hands it no records, so it shows none.
  */
 public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsViewHolder> {
     public static final String TAG = "LogisticsAdapter";
-    private List<String> records = new ArrayList<>();
 
     @Override
     public LogisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -23,11 +19,10 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsViewHolder> 
 
     @Override
     public void onBindViewHolder(LogisticsViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(records.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return records.size();
+        return 0;
     }
 }
