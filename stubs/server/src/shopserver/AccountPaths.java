@@ -1,3 +1,4 @@
+// Part of the shop-server stand-in (see ShopServer.java): its paths for accounts, sessions, SMS codes, passwords, the personal center, head pictures, coupons and feedback.
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;

@@ -1,3 +1,4 @@
+// Part of the shop-server stand-in (see ShopServer.java): its paths for the user's addresses.
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;

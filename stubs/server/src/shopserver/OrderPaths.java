@@ -1,3 +1,4 @@
+// Part of the shop-server stand-in (see ShopServer.java): its paths for the cart, order previews, submitting, paying and the order states.
 package shopserver;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,3 +1,4 @@
+// Part of the shop-server stand-in (see ShopServer.java): its paths for the points, points goods, exchanges and their history.
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;

@@ -1,3 +1,4 @@
+// Part of the shop-server stand-in (see ShopServer.java): its paths for home, categories, search, products, reviews, shops, the collection, the browsing history and adding to or deleting from the cart.
 package shopserver;
 
 import com.alibaba.fastjson.JSONArray;

@@ -14,9 +14,7 @@ import cn.sharesdk.framework.ShareSDK;
 public class OnekeyShare {
     private static final String[] PLATFORMS = {"Wechat", "WechatMoments", "QQ", "SinaWeibo"};
     private String text;
-    private String imageUrl;
     private String title;
-    private String url;
     private ShareContentCustomizeCallback callback;
 
     public void setText(String text) {
@@ -24,7 +22,6 @@ public class OnekeyShare {
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public void setTitle(String title) {
@@ -32,7 +29,6 @@ public class OnekeyShare {
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setSilent(boolean silent) {

@@ -11,7 +11,6 @@ import com.android.volley.Request;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,8 +53,7 @@ public abstract class BaseRequest extends Request {
 
     private List<BasicNameValuePair> basicNameValuePairList;
 
-    // Volley's getParams is a Map, which cannot hold a name twice: the pairs go through getBody.
-    protected List<BasicNameValuePair> getParamList() {
+    protected List<BasicNameValuePair> getParamList() throws AuthFailureError {
         try {
             // The pairs are built once and cached, so later changes to the request object's fields
             // are not sent.
@@ -68,7 +66,6 @@ public abstract class BaseRequest extends Request {
                 // 只提交有效字段
                 if (field.getModifiers() != Modifier.PRIVATE && field.getModifiers() != Modifier.PROTECTED)
                     continue;
-                field.setAccessible(true);
                 if (field.getType().isPrimitive() || field.getType().isAssignableFrom(String.class)) {
                     // Values are joined with "", so a null String is sent as "null".
                     BasicNameValuePair basicNameValuePair = new BasicNameValuePair(field.getName(), field.get(request) + "");
@@ -92,7 +89,7 @@ public abstract class BaseRequest extends Request {
     @Override
     public byte[] getBody() throws AuthFailureError {
         if (isJsonPass) {
-            // JSON mode serialises the whole request object, so getParamList is not used for the
+            // JSON mode serialises the whole request object, so getParams is not used for the
             // body.
             String json = JSON.toJSONString(request);
             Log.e("http_request", json);
@@ -103,16 +100,7 @@ public abstract class BaseRequest extends Request {
                 throw new RuntimeException("Encoding not supported: ", uee);
             }
         } else {
-            StringBuilder body = new StringBuilder();
-            try {
-                for (BasicNameValuePair pair : getParamList()) {
-                    body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(pair.getName(), getParamsEncoding()))
-                            .append('=').append(URLEncoder.encode(pair.getValue(), getParamsEncoding()));
-                }
-                return body.toString().getBytes(getParamsEncoding());
-            } catch (UnsupportedEncodingException uee) {
-                throw new RuntimeException("Encoding not supported: ", uee);
-            }
+            return super.getBody();
         }
     }
 

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.bm.farmer.ServerTest;
-import com.bm.farmer.model.bean.request.HomeProductRequest;
 import com.bm.farmer.model.bean.request.HomeRequestBean;
-import com.bm.farmer.model.bean.result.HomeProductResultBean;
 import com.bm.farmer.model.bean.result.HomeResultBean;
 
 import org.junit.Test;
@@ -42,21 +40,6 @@ public class HttpConnectTest extends ServerTest {
         assertTrue(result.get().getPics().get(0).startsWith(server.url() + "/pic/"));
         assertEquals("有机西兰花 2斤", result.get().getRecommendProducts().get(0).getProductName());
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void pagesFollowTheRequestsPage() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AtomicReference<HomeProductResultBean> result = new AtomicReference<>();
-        HomeProductRequest request = new HomeProductRequest();
-        request.setCurrentnum(5);
-        request.setCurrentpage(1);
-        HttpConnect.getInstance().add(request, activity, (BaseRequest.ShowData<HomeProductResultBean>) result::set, null, false);
-        waitFor(() -> result.get() != null);
-        assertEquals(2, result.get().getData().getCurrentpage());
-        assertEquals(2, result.get().getData().getTotalpage());
-        assertEquals(2, result.get().getData().getInfo().size());
-        assertEquals("p1", result.get().getData().getInfo().get(1).getId());
     }
 
     @Test

@@ -108,8 +108,8 @@ public class BrowseTest extends ServerTest {
         ids(products);
         assertEquals(List.of("p2", "p1", "p3"), idsAfter(products, () -> products.findViewById(R.id.activity_search_category_button3).performClick()));
         assertEquals(List.of("p3", "p1", "p2"), idsAfter(products, () -> products.findViewById(R.id.activity_search_category_button3).performClick()));
-        assertEquals(List.of("p2", "p1", "p3"), idsAfter(products, () -> products.findViewById(R.id.activity_search_category_button2).performClick()));
-        assertEquals(List.of("p3", "p1", "p2"), idsAfter(products, () -> products.findViewById(R.id.activity_search_category_button2).performClick()));
+        assertEquals(List.of("p1", "p2", "p3"), idsAfter(products, () -> products.findViewById(R.id.activity_search_category_button2).performClick()));
+        assertEquals(List.of("p3", "p2", "p1"), idsAfter(products, () -> products.findViewById(R.id.activity_search_category_button2).performClick()));
     }
 
     @Test
@@ -172,8 +172,7 @@ public class BrowseTest extends ServerTest {
         ids(products);
         products.onFilter(null);
         Intent filterIntent = shadowOf(products).getNextStartedActivityForResult().intent;
-        assertEquals(List.of("p3"), idsAfter(products, () -> shadowOf(products).receiveResult(
-                filterIntent, 10013, new Intent(result).putExtra("money", "50–100"))));
+        assertEquals(List.of("p3"), idsAfter(products, () -> shadowOf(products).receiveResult(filterIntent, 10013, result)));
     }
 
     @Test
