@@ -149,9 +149,9 @@ class AccountPaths {
         for (JSONObject order : orders)
             counts[order.getIntValue("orderType")]++;
         answer.put("waitPayCount", counts[1]);
-        answer.put("waitReceiveCount", counts[2]);
+        answer.put("waitReceiveCount", orders.stream().filter(order -> OrderPaths.inTab("3", order)).count());
         answer.put("waitCommentCount", counts[3]);
-        answer.put("allCount", orders.size());
+        answer.put("allCount", orders.stream().filter(order -> OrderPaths.inTab("1", order)).count());
         return answer;
     }
 

@@ -229,6 +229,7 @@ class OrderPaths {
             item.put("productName", product.getString("productName"));
             item.put("productNum", product.getIntValue("productNum"));
             item.put("productImg", product.getString("productPic"));
+            item.put("webSellPrice", product.getDoubleValue("webSellPrice"));
             shop.getJSONArray("products").add(item);
         }
         return ok("data", new ArrayList<>(shops.values()));
@@ -255,23 +256,27 @@ class OrderPaths {
     }
 
     /** Tab "1" all, "2" waiting payment, "3" shipped and waiting receipt, "4" evaluated. */
+    /** Whether the order tab of that type ("1" all, "2" to pay, "3" to receive, "4" done) lists the order. */
+    static boolean inTab(String tab, JSONObject order) {
+        String type = order.getString("orderType");
+        return "1".equals(tab) ? !"0".equals(type)
+                : "2".equals(tab) ? "1".equals(type)
+                : "3".equals(tab) ? "2".equals(type) && "1".equals(order.getString("logisticsStatus"))
+                : "4".equals(tab) && "4".equals(type);
+    }
+
     private JSONObject orders(JSONObject request) {
         JSONObject user = server.user(request);
         String tab = request.getString("type");
         List<JSONObject> orders = new ArrayList<>();
         for (JSONObject order : server.rows("orders", "userId", user.getString("id"))) {
-            String type = order.getString("orderType");
-            boolean shown = "1".equals(tab) ? !"0".equals(type)
-                    : "2".equals(tab) ? "1".equals(type)
-                    : "3".equals(tab) ? "2".equals(type) && "1".equals(order.getString("logisticsStatus"))
-                    : "4".equals(tab) && "4".equals(type);
-            if (shown) {
+            if (inTab(tab, order)) {
                 JSONObject item = new JSONObject();
                 item.put("orderid", order.getString("id"));
                 item.put("orderNO", order.getString("orderNO"));
-                item.put("orderType", type);
+                item.put("orderType", order.getString("orderType"));
                 item.put("logisticsStatus", order.getString("logisticsStatus"));
-                item.put("isSplit", "0");
+                item.put("isSplit", order.getString("isSplit"));
                 item.put("actualAmount", String.valueOf(actualAmount(order)));
                 item.put("productInfoDTOs", products(order));
                 orders.add(item);
@@ -288,7 +293,7 @@ class OrderPaths {
             answer.put(key, order.getString(key));
         answer.put("orderid", order.getString("id"));
         answer.put("orderNO", order.getString("orderNO"));
-        answer.put("isSplit", "0");
+        answer.put("isSplit", order.getString("isSplit"));
         JSONObject address = server.find("addresses", order.getString("addressId"));
         if (address != null) {
             answer.put("customerName", address.getString("receiverName"));
@@ -313,7 +318,7 @@ class OrderPaths {
         answer.put("orderid", order.getString("id"));
         answer.put("orderNO", order.getString("orderNO"));
         answer.put("userid", user.getString("id"));
-        answer.put("isSplit", "0");
+        answer.put("isSplit", order.getString("isSplit"));
         answer.put("productInfoDTOs", products(order));
         return answer;
     }

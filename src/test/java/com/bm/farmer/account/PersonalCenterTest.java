@@ -72,7 +72,7 @@ public class PersonalCenterTest extends ServerTest {
         assertEquals("普通会员", text(main, R.id.fragment_personal_center_textView2).toString());
         assertEquals("积分：500", text(main, R.id.fragment_personal_center_textView3).toString());
         assertEquals(1, num(main, R.id.fragment_personal_center_button1));
-        assertEquals(2, num(main, R.id.fragment_personal_center_button2));
+        assertEquals(1, num(main, R.id.fragment_personal_center_button2));
         assertEquals(1, num(main, R.id.fragment_personal_center_button3));
         assertEquals(6, num(main, R.id.fragment_personal_center_button4));
     }

@@ -258,6 +258,7 @@ public class OrderingTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("山谷农场直营店", ((TextView) row(list, 0)).getText().toString());
         assertEquals("× 2", ((TextView) row(list, 3).findViewById(R.id.item_order_product_textView3)).getText().toString());
+        assertEquals("￥9.9", ((TextView) row(list, 3).findViewById(R.id.item_order_product_textView2)).getText().toString());
     }
 
     @Test

@@ -44,14 +44,10 @@ public class OrdersTest extends ServerTest {
         return server.rows("orders").stream().filter(o -> o.getString("id").equals(orderId)).findFirst().get().getString("orderType");
     }
 
-    /** The order tabs, each list loaded. */
+    /** The order tabs, each list loaded while the pager stays on its first page. */
     private static MyOrderActivity myOrders() throws InterruptedException {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        ViewPager pager = (ViewPager) orders.findViewById(R.id.activity_my_order_viewPager);
-        // Keeps all four tabs alive, so each can be read after the others were shown.
-        pager.setOffscreenPageLimit(3);
         for (int page = 0; page < 4; page++) {
-            pager.setCurrentItem(page);
             int shown = page;
             waitFor(() -> ((BaseAdapter<?, ?>) tab(orders, shown).getAdapter()).getDataList() != null);
         }
@@ -148,6 +144,8 @@ public class OrdersTest extends ServerTest {
         assertEquals("2", type("o1"));
         fragment(orders, 0).onActivityResult(20011, 10010, shadowOf(pay).getResultIntent());
         assertEquals(List.of(), ids(orders, 0));
+        // The 全部 tab, never shown, follows the paid order.
+        assertEquals("2", ((BaseAdapter<OrderShopBean, ?>) tab(orders, 3).getAdapter()).getDataList().get(5).getOrderType());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductViewHo
         } else {
             SubmitOrderProductBean productBean = (SubmitOrderProductBean) orderProductList.get(position);
             holder.getTextView1().setText(productBean.getProductName());
-            holder.getTextView2().setText("￥0");
+            holder.getTextView2().setText("￥" + productBean.getWebSellPrice());
             holder.getTextView3().setText("× " + productBean.getProductNum());
             ImageLoader.getInstance().displayImage(
                     productBean.getProductImg(),

@@ -5,6 +5,7 @@ public class SubmitOrderProductBean {
     private String productName;
     private int productNum;
     private String productImg;
+    private double webSellPrice;
 
     public String getProductName() {
         return productName;
@@ -28,5 +29,13 @@ public class SubmitOrderProductBean {
 
     public void setProductImg(String productImg) {
         this.productImg = productImg;
+    }
+
+    public double getWebSellPrice() {
+        return webSellPrice;
+    }
+
+    public void setWebSellPrice(double webSellPrice) {
+        this.webSellPrice = webSellPrice;
     }
 }

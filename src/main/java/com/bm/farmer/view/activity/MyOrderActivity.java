@@ -35,6 +35,7 @@ public class MyOrderActivity extends BaseFragmentActivity {
         viewPager = (ViewPager) findViewById(R.id.activity_my_order_viewPager);
         radioGroup = (RadioGroup) findViewById(R.id.activity_my_order_radioGroup);
         viewPager.setAdapter(new MyOrderViewPager(getSupportFragmentManager()));
+        viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
