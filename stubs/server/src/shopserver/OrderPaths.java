@@ -255,8 +255,7 @@ class OrderPaths {
         return order.containsKey("actualAmount") ? order.getDoubleValue("actualAmount") : payable(order, order.getDoubleValue("couponAmount"));
     }
 
-    /** Tab "1" all, "2" waiting payment, "3" shipped and waiting receipt, "4" evaluated. */
-    /** Whether the order tab of that type ("1" all, "2" to pay, "3" to receive, "4" done) lists the order. */
+    /** Whether the tab lists the order: tab "1" all, "2" waiting payment, "3" shipped and waiting receipt, "4" evaluated. */
     static boolean inTab(String tab, JSONObject order) {
         String type = order.getString("orderType");
         return "1".equals(tab) ? !"0".equals(type)
