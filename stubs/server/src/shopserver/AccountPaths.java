@@ -67,8 +67,10 @@ class AccountPaths {
         return session(user);
     }
 
-    /** Finds the user of that platform account, or makes one. */
+    /** Finds the user of that platform account, or makes one; a sign-in without a token is refused. */
     private JSONObject thirdSignIn(JSONObject request) {
+        if (request.getString("accessToken") == null || request.getString("accessToken").isEmpty())
+            return fail("授权失败");
         String account = request.getString("type") + ":" + request.getString("ssid");
         List<JSONObject> users = server.rows("users", "thirdAccount", account);
         JSONObject user;

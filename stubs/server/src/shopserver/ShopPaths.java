@@ -165,8 +165,10 @@ class ShopPaths {
         JSONObject answer = ok();
         answer.putAll(server.product(stored, user));
         List<String> pics = new ArrayList<>();
-        pics.add(server.pic(stored.getString("pic")));
-        pics.add(server.pic(stored.getString("pic") + "-2"));
+        if (stored.getString("pic") != null) {
+            pics.add(server.pic(stored.getString("pic")));
+            pics.add(server.pic(stored.getString("pic") + "-2"));
+        }
         answer.put("productPics", pics);
         JSONObject shop = server.find("shops", stored.getString("shopsId"));
         answer.put("shopName", shop.getString("shopName"));

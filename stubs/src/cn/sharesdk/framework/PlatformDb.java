@@ -16,6 +16,11 @@ public class PlatformDb {
         return "unionid".equals(key) ? platformName + "-user" : null;
     }
 
+    /** The access token the platform gave for its stand-in user. */
+    public String getToken() {
+        return platformName + "-token";
+    }
+
     public String getPlatformNname() {
         return platformName;
     }

@@ -34,10 +34,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only home is created at start. The other tabs are created on first selection.
+        // Only home is created at start. The other tabs are created on first selection. Replacing
+        // drops a fragment restored from saved state, so only this home shows.
         Fragment fragment = new HomeFragment();
         map.put(HomeFragment.class.getName(), fragment);
-        getFragmentManager().beginTransaction().add(R.id.activity_home_fragment, fragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.activity_home_fragment, fragment).commit();
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.activity_home_radioGroup);
 
         collectRadioButton = (RadioButton) findViewById(R.id.activity_home_radio2);

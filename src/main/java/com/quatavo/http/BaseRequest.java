@@ -66,6 +66,7 @@ public abstract class BaseRequest extends Request {
                 // 只提交有效字段
                 if (field.getModifiers() != Modifier.PRIVATE && field.getModifiers() != Modifier.PROTECTED)
                     continue;
+                field.setAccessible(true);
                 if (field.getType().isPrimitive() || field.getType().isAssignableFrom(String.class)) {
                     // Values are joined with "", so a null String is sent as "null".
                     BasicNameValuePair basicNameValuePair = new BasicNameValuePair(field.getName(), field.get(request) + "");
@@ -79,8 +80,10 @@ public abstract class BaseRequest extends Request {
                 }
             }
         } catch (IllegalAccessException e) {
-            // On an access failure, the partly built list is returned and stays cached.
-            e.printStackTrace();
+            // On an access failure, nothing is cached and the request fails rather than send a
+            // partial list.
+            basicNameValuePairList = null;
+            throw new RuntimeException("Field not readable: ", e);
         }
         return basicNameValuePairList;
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerTest {
@@ -45,6 +46,13 @@ public class StartTest extends ServerTest {
         HomeAdapter adapter = (HomeAdapter) recyclerView.getAdapter();
         assertEquals(3, adapter.getHomeResultBean().getPics().size());
         assertEquals(7, adapter.getDataList().size());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneHomeTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        assertEquals(1, ((ViewGroup) main.get().findViewById(R.id.activity_home_fragment)).getChildCount());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class DivisionDatabaseManager extends BaseDatabaseHelper {
             InputStream inputStream=context.getAssets().open("division");
             byte[] buff=new byte[inputStream.available()];
             inputStream.read(buff);
+            inputStream.close();
 
             String datas=new String(buff,"utf-8");
             String[] sql=datas.split(";");
@@ -60,7 +61,8 @@ public class DivisionDatabaseManager extends BaseDatabaseHelper {
                 db.execSQL(s);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            // Failing here rolls the creation back, so the next open loads the asset again.
+            throw new RuntimeException(e);
         }
     }
 
@@ -90,6 +92,7 @@ public class DivisionDatabaseManager extends BaseDatabaseHelper {
             divisionBeans[i]=divisionBean;
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return divisionBeans;
     }
@@ -111,6 +114,7 @@ public class DivisionDatabaseManager extends BaseDatabaseHelper {
             divisionBeans[i]=divisionBean;
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return divisionBeans;
     }
@@ -132,6 +136,7 @@ public class DivisionDatabaseManager extends BaseDatabaseHelper {
             divisionBeans[i]=divisionBean;
             cursor.moveToNext();
         }
+        cursor.close();
         db.close();
         return divisionBeans;
     }

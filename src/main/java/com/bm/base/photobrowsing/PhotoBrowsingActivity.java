@@ -12,8 +12,8 @@ import com.bm.base.R;
 import com.bm.base.ToastTools;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import uk.co.senab.photoview.PhotoView;
@@ -65,7 +65,7 @@ public class PhotoBrowsingActivity extends Activity implements ViewPager.OnPageC
 
     /**
      * Writes bmp as a JPEG at quality 100 to the "aptech" folder under external storage. Returns
-     * the result of compress.
+     * the result of compress, or false when the file cannot be opened or closed.
      */
     private boolean saveBitmap2file(Bitmap bmp, String filename) {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
@@ -77,10 +77,13 @@ public class PhotoBrowsingActivity extends Activity implements ViewPager.OnPageC
                 directoryFile.mkdir();
             }
             stream = new FileOutputStream(Environment.getExternalStorageDirectory()+ File.separator+"aptech"+File.separator + filename);
-        } catch (FileNotFoundException e) {
+            boolean saved = bmp.compress(format, quality, stream);
+            stream.close();
+            return saved;
+        } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
-        return bmp.compress(format, quality, stream);
     }
 
     @Override

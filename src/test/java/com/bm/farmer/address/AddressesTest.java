@@ -110,6 +110,8 @@ public class AddressesTest extends ServerTest {
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, add).setup().get();
         type(edit, R.id.activity_address_edit_editText1, "赵六");
         type(edit, R.id.activity_address_edit_editText2, "13600000000");
+        edit.onSave(null);
+        assertEquals("选择省份", toast());
         edit.onSelectAddress(null);
         pick("北京市");
         pick("北京市");

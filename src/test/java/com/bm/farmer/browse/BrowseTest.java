@@ -173,6 +173,7 @@ public class BrowseTest extends ServerTest {
         products.onFilter(null);
         Intent filterIntent = shadowOf(products).getNextStartedActivityForResult().intent;
         assertEquals(List.of("p3"), idsAfter(products, () -> shadowOf(products).receiveResult(filterIntent, 10013, result)));
+        assertEquals(1, ((RecyclerView) products.findViewById(R.id.activity_search_category_recyclerView)).getItemDecorationCount());
     }
 
     @Test

@@ -102,6 +102,11 @@ public class ProductTest extends ServerTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "aptech/" + name.substring(name.lastIndexOf('/') + 1));
         assertTrue(saved.length() > 0);
         assertEquals("保存成功", toast());
+        // A file that cannot be opened is not saved and shows nothing.
+        assertTrue(saved.delete() && saved.mkdir());
+        forgetStarted();
+        browser.findViewById(R.id.photo_browsing_save_textView).performClick();
+        assertEquals(null, toast());
     }
 
     @Test
@@ -204,5 +209,11 @@ public class ProductTest extends ServerTest {
         assertNotNull(dialog);
         assertEquals("压榨花生油 5升", shadowOf(dialog).getTitle().toString());
         assertEquals(4, dialog.getListView().getAdapter().getCount());
+        // A product with no pictures still shares its title.
+        server.rows("products").stream().filter(p -> p.getString("id").equals("p6")).forEach(p -> p.remove("pic"));
+        product("p6").findViewById(R.id.ibm_share).performClick();
+        AlertDialog bare = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("五常大米 10斤", shadowOf(bare).getTitle().toString());
+        shadowOf(bare).clickOnItem(0);
     }
 }

@@ -64,7 +64,11 @@ public class SlideShowView extends FrameLayout implements Runnable,Handler.Callb
 	// UI线程处理
 	@Override
 	public boolean handleMessage(Message msg) {
-		// Runs on the handler's looper thread. It ignores msg, so onPageSelected can pass null.
+		// Runs on the handler's looper thread. A timer tick's message advances the counter here,
+		// so only this thread changes it; onPageSelected passes null to keep its page.
+		if (msg != null) {
+			currentItem++;
+		}
 		viewPager.setCurrentItem(currentItem);
 		return true;
 	}
@@ -88,11 +92,12 @@ public class SlideShowView extends FrameLayout implements Runnable,Handler.Callb
 	// 初始化显示界面
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public void initUI() {
-		// The dot and page lists are rebuilt on every call from the path list or the drawable
-		// list.
+		// The dot and page lists and the layout are rebuilt on every call from the path list or the
+		// drawable list.
 		dotViewList.clear();
 		imageViewList.clear();
 
+		removeAllViews();
 		LayoutInflater.from(context).inflate(R.layout.view_slideshow, this, true);
 		LinearLayout dotLinearLayout = (LinearLayout) findViewById(R.id.slideshow_dot_linearLayout);
 		viewPager = (ViewPager) findViewById(R.id.slideshow_viewPager);
@@ -171,9 +176,10 @@ public class SlideShowView extends FrameLayout implements Runnable,Handler.Callb
 	public void start() {
 		initUI();
 
+		stop();
 		scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
 		// The first tick comes after 1 s, then one every 3 s on a background thread. Each start
-		// creates a new executor.
+		// stops the previous executor and creates a new one.
 		scheduledExecutorService.scheduleAtFixedRate(this, 1, 3, TimeUnit.SECONDS);
 	}
 
@@ -260,10 +266,9 @@ public class SlideShowView extends FrameLayout implements Runnable,Handler.Callb
 	// 每隔一段时间执行自动滚动操作
 	@Override
 	public void run() {
-		// Runs on the scheduler thread. It only advances the counter and leaves the page change to
+		// Runs on the scheduler thread. It leaves advancing the counter and the page change to
 		// handleMessage.
 		if (bFunction) {
-			currentItem++;
 			handler.obtainMessage().sendToTarget();
 		}
 	}

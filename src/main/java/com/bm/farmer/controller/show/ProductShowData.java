@@ -88,8 +88,9 @@ public class ProductShowData implements BaseRequest.ShowData<ProductResultBean>{
                 }
             });
             slideShowView.start();
-            // The saved collect state is set before the new listener is attached, so showing it
-            // does not send a collect request.
+            // The saved collect state is set with no listener attached, so showing it does not
+            // send a collect request.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(productResultBean.getIsCollect() == 1);
             checkBox.setOnCheckedChangeListener(new CollectOnCheckedChangeListener(activity,productResultBean));
             textView1.setText(productResultBean.getProductName());
@@ -113,14 +114,16 @@ public class ProductShowData implements BaseRequest.ShowData<ProductResultBean>{
                 @Override
                 public void onClick(View v) {
                     OnekeyShare oks = new OnekeyShare();
-                    // The share text, image and link all use the first product picture path.
-                    oks.setText(bean.getProductPics().get(0));
+                    // The share text, image and link all use the first product picture path, or
+                    // none for a product without pictures.
+                    String pic = bean.getProductPics().isEmpty() ? null : bean.getProductPics().get(0);
+                    oks.setText(pic);
                     // Any exception from setImageUrl is dropped so the share dialog still opens.
                     try{
-                        oks.setImageUrl(bean.getProductPics().get(0));
+                        oks.setImageUrl(pic);
                     } catch (Exception e){}
                     oks.setTitle(bean.getProductName());
-                    oks.setUrl(bean.getProductPics().get(0));
+                    oks.setUrl(pic);
                     oks.setSilent(false);
                     oks.setShareContentCustomizeCallback(new ShareContentCustomizeDemo());
                     oks.show(activity);
@@ -159,11 +162,13 @@ public class ProductShowData implements BaseRequest.ShowData<ProductResultBean>{
 
     /**
      * For WeChat and WeChat Moments the share text is replaced with the first picture path. Other
-     * platforms keep the text set in onClick.
+     * platforms, and a product without pictures, keep the text set in onClick.
      */
     public class ShareContentCustomizeDemo implements ShareContentCustomizeCallback {
         @Override
         public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
+            if (bean.getProductPics().isEmpty())
+                return;
             if (Wechat.NAME.equals(platform.getName())) {
                 paramsToShare.setText(bean.getProductPics().get(0));
             }

@@ -87,8 +87,9 @@ public class ShopInfoShowData implements BaseRequest.ShowData<ShopInfoResultBean
     public void showData(ShopInfoResultBean shopInfoResultBean) {
         if(ShowCode.isSuccess(shopInfoResultBean,activity)){
             ImageLoader.getInstance().displayImage(shopInfoResultBean.getShopImgPath(), imageView, ImageLoaderUtils.getImageOptions(-1));
-            // The collect flag is a string here, so only "1" checks the box. It is set before the
-            // listener is attached so no collect request is sent.
+            // The collect flag is a string here, so only "1" checks the box. It is set with no
+            // listener attached so no collect request is sent.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(shopInfoResultBean.getIsCollect().equals("1"));
             checkBox.setOnCheckedChangeListener(new ShopCollectOnCheckedChangeListener(activity, shopInfoResultBean));
             textView0.setText("被收藏数："+shopInfoResultBean.getCollectNum());

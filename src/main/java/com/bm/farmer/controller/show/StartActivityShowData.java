@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bm.base.ToastTools;
 import com.bm.farmer.model.bean.result.BaseResultBean;
 import com.quatavo.http.BaseRequest;
 
@@ -41,8 +40,8 @@ public class StartActivityShowData implements BaseRequest.ShowData<BaseResultBea
 
 
     /**
-     * Opens activityClass with the bundle only when the result counts as a success. Otherwise it
-     * shows the result's message and stays on this screen.
+     * Opens activityClass with the bundle only when the result counts as a success. Otherwise
+     * ShowCode.isSuccess shows the result's message once and this screen stays.
      */
     @Override
     public void showData(BaseResultBean baseResultBean) {
@@ -55,8 +54,6 @@ public class StartActivityShowData implements BaseRequest.ShowData<BaseResultBea
             if (isFinish) {
                 activity.finish();
             }
-        } else {
-            ToastTools.show(baseResultBean.getMsg());
         }
     }
 }

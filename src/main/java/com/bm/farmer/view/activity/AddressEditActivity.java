@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
+import com.bm.base.ToastTools;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.base.bean.DivisionBean;
@@ -56,6 +57,10 @@ public class AddressEditActivity extends BaseActivity {
 
     public void onSave(View v) {
         DivisionBean[] divisionBeans = (DivisionBean[]) textView.getTag();
+        if (divisionBeans == null) {
+            ToastTools.show(R.string.province);
+            return;
+        }
 
         AddAddressRequest request = new AddAddressRequest();
 

@@ -114,6 +114,10 @@ public class SearchCategoryActivity extends BaseActivity {
 		loadingMore.setShowData(searchCategoryShowData);
 
 		recyclerView.setLayoutManager(gridLayoutManager);
+		// A new request replaces the previous one's load-more decoration.
+		while (recyclerView.getItemDecorationCount() > 0) {
+			recyclerView.removeItemDecorationAt(0);
+		}
 		recyclerView.addItemDecoration(transparentGridMoreDecoration);
 
 		view1.setOnClickListener(new SortOnClickListener(textView1, textView2, textView3, sortRequest, "2", this, searchCategoryShowData));

@@ -199,7 +199,7 @@ public class SignInActivity extends BaseActivity implements PlatformActionListen
                 Platform plat = (Platform) msg.obj;
                 AppThirdLoginRequest appThirdLoginRequest = new AppThirdLoginRequest();
                 appThirdLoginRequest.setSsid(plat.getDb().get("unionid"));
-                appThirdLoginRequest.setAccessToken("");
+                appThirdLoginRequest.setAccessToken(plat.getDb().getToken());
                 // Login type codes: QQ "2", Wechat "3", SinaWeibo "4". Any other platform name
                 // leaves the type unset.
                 switch (plat.getDb().getPlatformNname()){

@@ -12,6 +12,9 @@ public class TopLinearLayout extends LinearLayout{
 	
 	public TopLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		// A LinearLayout skips onDraw unless told otherwise; this draws the rule with or without
+		// a background.
+		setWillNotDraw(false);
 		paint.setColor(Color.parseColor("#ababab"));
 	}
 	/**
