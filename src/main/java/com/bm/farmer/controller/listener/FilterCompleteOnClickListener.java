@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.controller.adapter.FilterAdapter;
 import com.bm.farmer.model.bean.FilterChooseBean;
 
@@ -57,7 +58,7 @@ public class FilterCompleteOnClickListener implements View.OnClickListener {
         // Result code 10013 is set only when a price or a brand was chosen; otherwise the caller
         // gets Android's default RESULT_CANCELED.
         if (isComplete){
-            activity.setResult(10013,intent);
+            activity.setResult(KeyCode.FILTER_RESULT_CODE,intent);
         }
         activity.finish();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.view.activity.SearchCategoryActivity;
 import com.bm.farmer.view.activity.SearchShopActivity;
 
@@ -33,7 +34,7 @@ public class HistorySearchOnClickListener implements View.OnClickListener {
         Intent intent=new Intent(activity,type.equals("2")?SearchShopActivity.class:SearchCategoryActivity.class);
         intent.putExtra("searchContext",text);
         // The caller must handle request code 20004.
-        activity.startActivityForResult(intent,20004);
+        activity.startActivityForResult(intent,KeyCode.SEARCH_REQUEST_CODE);
 
     }
 }

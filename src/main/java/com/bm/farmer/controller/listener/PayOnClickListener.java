@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.view.activity.ChoosePayActivity;
 
 /**
@@ -44,11 +45,11 @@ public class PayOnClickListener implements View.OnClickListener {
         intent.putExtra("orderId", orderId);
         intent.putExtra("totalSum", totalSum);
         if (fragment==null){
-            activity.startActivityForResult(intent,20011);
+            activity.startActivityForResult(intent,KeyCode.PAY_REQUEST_CODE);
         }else{
             // Starting from the fragment delivers the result to the fragment's onActivityResult;
             // both paths use request code 20011.
-            fragment.startActivityForResult(intent,20011);
+            fragment.startActivityForResult(intent,KeyCode.PAY_REQUEST_CODE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.model.bean.OrderProductBean;
 import com.bm.farmer.model.bean.result.EvaluationResultBean;
 import com.bm.farmer.view.activity.EvaluationInfoActivity;
@@ -29,6 +30,6 @@ public class SaveEvaluationStartListener implements View.OnClickListener {
         intent.putExtra("orderId", resultBean.getOrderid());
         intent.putExtra("IsSplit", resultBean.getIsSplit());
         // The caller's onActivityResult must match request code 20012.
-        activity.startActivityForResult(intent, 20012);
+        activity.startActivityForResult(intent, KeyCode.EVALUATION_REQUEST_CODE);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.bm.base.ToastTools;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.view.activity.SearchCategoryActivity;
 import com.bm.farmer.view.activity.SearchShopActivity;
@@ -59,7 +60,7 @@ public class SearchOnClickListener implements View.OnClickListener {
                 intent.putExtra("shopId", shopId);
             }
             // Both modes share request code 20004.
-            activity.startActivityForResult(intent, 20004);
+            activity.startActivityForResult(intent, KeyCode.SEARCH_REQUEST_CODE);
         }
     }
 }

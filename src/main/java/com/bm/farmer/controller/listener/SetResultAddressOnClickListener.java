@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.model.bean.AddressBean;
 
 public class SetResultAddressOnClickListener implements View.OnClickListener {
@@ -22,7 +23,7 @@ public class SetResultAddressOnClickListener implements View.OnClickListener {
         data.putExtra("AddressBean", addressBean);
         // The caller checks for result code 10009, not RESULT_OK. The activity closes straight
         // after returning the address.
-        activity.setResult(10009, data);
+        activity.setResult(KeyCode.CHOOSE_ADDRESS_RESULT_CODE, data);
         activity.finish();
     }
 }

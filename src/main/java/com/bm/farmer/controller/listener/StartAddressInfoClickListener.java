@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.model.bean.AddressBean;
 import com.bm.farmer.view.activity.AddressInfoActivity;
 
@@ -22,6 +23,6 @@ public class StartAddressInfoClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, AddressInfoActivity.class);
         intent.putExtra("AddressBean", addressBean);
         // The caller must handle request code 20006 in onActivityResult.
-        activity.startActivityForResult(intent, 20006);
+        activity.startActivityForResult(intent, KeyCode.ADDRESS_INFO_REQUEST_CODE);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.view.activity.ManagerAddressActivity;
 
@@ -23,6 +24,6 @@ public class StartChooseAddressListener implements View.OnClickListener {
         Intent intent = new Intent(activity, ManagerAddressActivity.class);
         intent.setAction("ChooseAddressAction");
         intent.putExtra("title", activity.getString(R.string.choose_address_title));
-        activity.startActivityForResult(intent, 20008);
+        activity.startActivityForResult(intent, KeyCode.CHOOSE_ADDRESS_REQUEST_CODE);
     }
 }

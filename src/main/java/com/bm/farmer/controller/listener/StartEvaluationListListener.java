@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.view.activity.EvaluationActivity;
 
 /**
@@ -40,9 +41,9 @@ public class StartEvaluationListListener implements View.OnClickListener {
         if (activity == null) {
             // Starting from the fragment sends the result to the fragment's onActivityResult. Both
             // modes use request code 20013.
-            fragment.startActivityForResult(intent, 20013);
+            fragment.startActivityForResult(intent, KeyCode.EVALUATION_LIST_REQUEST_CODE);
         } else {
-            activity.startActivityForResult(intent, 20013);
+            activity.startActivityForResult(intent, KeyCode.EVALUATION_LIST_REQUEST_CODE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.model.bean.OrderShopBean;
 import com.bm.farmer.view.activity.OrderInfoActivity;
 
@@ -30,6 +31,6 @@ public class StartOrderInfoListener implements View.OnClickListener {
         intent.putExtra("IsSplit", orderShopBean.getIsSplit());
         // Started through the fragment rather than its activity, so the result for request code
         // 20010 is delivered to this fragment's onActivityResult.
-        fragment.startActivityForResult(intent, 20010);
+        fragment.startActivityForResult(intent, KeyCode.ORDER_LIST_REQUEST_CODE);
     }
 }

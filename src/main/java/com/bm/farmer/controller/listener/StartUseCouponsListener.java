@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.view.activity.UseCouponsActivity;
 
 /**
@@ -20,6 +21,6 @@ public class StartUseCouponsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, UseCouponsActivity.class);
-        activity.startActivityForResult(intent, 20009);
+        activity.startActivityForResult(intent, KeyCode.USE_COUPONS_REQUEST_CODE);
     }
 }

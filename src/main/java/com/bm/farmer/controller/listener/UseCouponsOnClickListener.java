@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.model.bean.CouponsBean;
 
 public class UseCouponsOnClickListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ public class UseCouponsOnClickListener implements View.OnClickListener {
         intent.putExtra("useCOUPONS",couponsBean);
         // The caller must match result code 10008 and read the CouponsBean from the "useCOUPONS"
         // extra.
-        activity.setResult(10008, intent);
+        activity.setResult(KeyCode.USE_COUPONS_RESULT_CODE, intent);
         activity.finish();
     }
 }

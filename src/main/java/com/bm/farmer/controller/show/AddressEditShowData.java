@@ -3,6 +3,7 @@ package com.bm.farmer.controller.show;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.model.bean.request.AddAddressRequest;
 import com.bm.farmer.model.bean.result.BaseResultBean;
 import com.quatavo.http.BaseRequest;
@@ -31,7 +32,7 @@ public class AddressEditShowData implements BaseRequest.ShowData<BaseResultBean>
             intent.putExtra("address_id", baseResultBean.getMsg());
             // Result code 10004 is set and the screen closes only on success. On failure the edit
             // form stays open.
-            activity.setResult(10004, intent);
+            activity.setResult(KeyCode.ADD_ADDRESS_RESULT_CODE, intent);
             activity.finish();
         }
     }

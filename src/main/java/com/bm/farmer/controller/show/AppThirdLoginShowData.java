@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.bm.farmer.FarmerApplication;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.MainActivity;
 import com.bm.farmer.model.bean.result.AppThirdLoginResultBean;
 import com.bm.farmer.model.bean.result.SignInResultBean;
@@ -40,7 +41,7 @@ public class AppThirdLoginShowData implements BaseRequest.ShowData<AppThirdLogin
             sp.edit().putBoolean("isLogin", true).apply();//存储登陆标志
             // Result 10001 is set before MainActivity starts and this screen finishes, so the
             // caller receives it when this screen closes.
-            activity.setResult(10001);
+            activity.setResult(KeyCode.SIGN_IN_SUCCESS_RESULT_CODE);
             activity.startActivity(new Intent(activity, MainActivity.class));//跳入主界面
             activity.finish();
         }

@@ -3,6 +3,7 @@ package com.bm.farmer.controller.show;
 import android.app.Activity;
 
 import com.bm.base.ToastTools;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.model.bean.result.CreateAccountResultBean;
 import com.quatavo.http.BaseRequest;
@@ -22,7 +23,7 @@ public class CreateAccountShowData implements BaseRequest.ShowData<CreateAccount
     public void showData(CreateAccountResultBean createAccountResultBean) {
         if (ShowCode.isSuccess(createAccountResultBean, activity)) {
             ToastTools.show(R.string.create_account_success);
-            activity.setResult(10002);
+            activity.setResult(KeyCode.CREATE_ACCOUNT_SUCCESS_RESULT_CODE);
             activity.finish();
         }
     }

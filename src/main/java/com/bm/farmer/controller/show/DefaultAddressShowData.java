@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bm.base.ToastTools;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.model.bean.AddressBean;
 import com.bm.farmer.model.bean.result.BaseResultBean;
@@ -29,7 +30,7 @@ public class DefaultAddressShowData implements BaseRequest.ShowData<BaseResultBe
             intent.putExtra("AddressBean", addressBean);
             // Same result code and extra key as EditAddressShowData, so the caller reads both
             // results the same way.
-            activity.setResult(10005, intent);
+            activity.setResult(KeyCode.ADDRESS_UPDATE_CODE, intent);
             ToastTools.show(R.string.default_set_cuccess);
         }
     }

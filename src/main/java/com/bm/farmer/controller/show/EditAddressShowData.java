@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bm.base.ToastTools;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.model.bean.AddressBean;
 import com.bm.farmer.model.bean.request.EditAddressRequest;
@@ -68,7 +69,7 @@ public class EditAddressShowData implements BaseRequest.ShowData<BaseResultBean>
             intent.putExtra("AddressBean", addressBean);
             // Same result code and extra key as DefaultAddressShowData. The caller gets the
             // updated bean only when this activity finishes.
-            activity.setResult(10005, intent);
+            activity.setResult(KeyCode.ADDRESS_UPDATE_CODE, intent);
             ToastTools.show(R.string.update_address);
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bm.base.ToastTools;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.model.bean.result.BaseResultBean;
 import com.quatavo.http.BaseRequest;
@@ -26,7 +27,7 @@ public class PayShowData implements BaseRequest.ShowData<BaseResultBean> {
             intent.putExtra("orderId", orderId);
             // The result has to be set before finish(), or it is not delivered. The caller checks
             // for result code 10010 and reads "orderId".
-            activity.setResult(10010, intent);
+            activity.setResult(KeyCode.PAY_SUCCESS_RESULT_CODE, intent);
             activity.finish();
             // The toast uses only a string resource, so it does not depend on the finishing
             // activity.

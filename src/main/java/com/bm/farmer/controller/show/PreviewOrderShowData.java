@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.model.bean.result.PreviewOrderResultBean;
 import com.bm.farmer.view.activity.SubmitOrderActivity;
 import com.quatavo.http.BaseRequest;
@@ -35,9 +36,9 @@ public class PreviewOrderShowData implements BaseRequest.ShowData<PreviewOrderRe
             if (activity == null){
                 // Starting from the fragment sends the result to the fragment's onActivityResult
                 // with request code 20007.
-                fragment.startActivityForResult(intent, 20007);
+                fragment.startActivityForResult(intent, KeyCode.PREVIEW_ORDER_REQUEST_CODE);
             }else {
-                activity.startActivityForResult(intent, 20007);
+                activity.startActivityForResult(intent, KeyCode.PREVIEW_ORDER_REQUEST_CODE);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.controller.adapter.GridProductsAdapter;
 import com.bm.farmer.model.bean.request.SearchRequest;
 import com.bm.farmer.model.bean.request.SortRequest;
@@ -37,7 +38,7 @@ public class SearchCategoryShowData implements BaseRequest.ShowData<SearchResult
             SearchRequest searchRequest = (SearchRequest) request;
             Intent intent = new Intent();
             intent.putExtra("searchContext", searchRequest.getContent());
-            activity.setResult(10006, intent);
+            activity.setResult(KeyCode.SEARCH_GOODS_RESULT_CODE, intent);
         }
         // A failed page leaves the list as it was.
         if(ShowCode.isSuccess(searchResultBean,activity)){

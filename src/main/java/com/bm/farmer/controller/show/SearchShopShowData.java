@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.controller.adapter.BaseAdapter;
 import com.bm.farmer.model.bean.request.SearchShopRequest;
 import com.bm.farmer.model.bean.result.SearchShopResultBean;
@@ -34,7 +35,7 @@ public class SearchShopShowData implements BaseRequest.ShowData<SearchShopResult
         // success check and does not depend on it.
         Intent intent = new Intent();
         intent.putExtra("searchContext", request.getContent());
-        activity.setResult(10007, intent);
+        activity.setResult(KeyCode.SEARCH_SHOP_RESULT_CODE, intent);
         // A failed page leaves the list unchanged, and the error has already been shown.
         if(ShowCode.isSuccess(resultBean,activity)){
             MoreLoadingDecoration.setLoading(recyclerView, adapter, resultBean.getData(), resultBean.getData().getInfo(), moreLoadingDecoration, request);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bm.farmer.FarmerApplication;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.MainActivity;
 import com.bm.farmer.model.bean.result.SignInResultBean;
 import com.bm.farmer.view.activity.CreateAccountActivity;
@@ -28,7 +29,7 @@ public class SignInShowData implements BaseRequest.ShowData<SignInResultBean>{
             application.setLoginBean(resultBean);
             activity.getSharedPreferences("isLogin",Activity.MODE_PRIVATE).edit().putBoolean("isLogin",true).apply();
             // Result 10001 is set before finish() so the calling screen receives it.
-            activity.setResult(10001);
+            activity.setResult(KeyCode.SIGN_IN_SUCCESS_RESULT_CODE);
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }else{

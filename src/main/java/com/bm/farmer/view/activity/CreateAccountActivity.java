@@ -11,6 +11,7 @@ import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.base.widget.CountdownHelper;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.show.BaseShowData;
 import com.bm.farmer.controller.show.CreateAccountShowData;
@@ -83,7 +84,7 @@ public class CreateAccountActivity extends BaseActivity {
 		Bundle bundle = new Bundle();
 		bundle.putString("cellphone", checkCodeRequest.getCellphone());
 		bundle.putString("checkCode", checkCodeRequest.getCheckCode());
-		HttpConnect.getInstance().add(checkCodeRequest, this, new StartActivityShowData(this, CreateAccountActivity.class, bundle, 20002));
+		HttpConnect.getInstance().add(checkCodeRequest, this, new StartActivityShowData(this, CreateAccountActivity.class, bundle, KeyCode.CREATE_ACCOUNT_PASSWORD_REQUEST_CODE));
 	}
 
 	public void onSubmit(View view) {
@@ -105,7 +106,7 @@ public class CreateAccountActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 20002 && resultCode == 10002) {
+		if (requestCode == KeyCode.CREATE_ACCOUNT_PASSWORD_REQUEST_CODE && resultCode == KeyCode.CREATE_ACCOUNT_SUCCESS_RESULT_CODE) {
 			finish();
 		}
 	}

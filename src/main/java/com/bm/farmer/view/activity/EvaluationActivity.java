@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.adapter.EvaluationAdapter;
 import com.bm.farmer.controller.show.EvaluationShowData;
@@ -53,7 +54,7 @@ public class EvaluationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 10011 is the result code EvaluationInfoActivity hands to FinishShowData along with the
         // edited bean.
-        if ((requestCode == 20012) && (resultCode == 10011)) {
+        if ((requestCode == KeyCode.EVALUATION_REQUEST_CODE) && (resultCode == KeyCode.SAVE_EVALUATION_SUCCESS_RESULT_CODE)) {
             OrderProductBean bean = (OrderProductBean) data.getSerializableExtra("OrderProductBean");
             // The lookup uses OrderProductBean's equals, and the returned bean must match an item
             // already in the list.
@@ -72,7 +73,7 @@ public class EvaluationActivity extends BaseActivity {
             if (i == adapter.getDataList().size()) {
                 Intent intent = new Intent();
                 intent.putExtra("orderId",getIntent().getStringExtra("orderId"));
-                setResult(10012, intent);
+                setResult(KeyCode.ORDER_EVALUATION_SUCCESS_RESULT_CODE, intent);
             }
         }
     }

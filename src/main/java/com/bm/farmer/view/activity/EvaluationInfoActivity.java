@@ -13,6 +13,7 @@ import com.bm.base.ToastTools;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.show.FinishShowData;
 import com.bm.farmer.model.bean.OrderProductBean;
@@ -76,7 +77,7 @@ public class EvaluationInfoActivity extends BaseActivity {
             productBean.setCommentStatus("1");
             Intent intent = new Intent();
             intent.putExtra("OrderProductBean", productBean);
-            HttpConnect.getInstance().add(request, this, new FinishShowData(this, 10011, intent));
+            HttpConnect.getInstance().add(request, this, new FinishShowData(this, KeyCode.SAVE_EVALUATION_SUCCESS_RESULT_CODE, intent));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.bm.base.ToastTools;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.listener.StartChooseAddressListener;
 import com.bm.farmer.controller.show.FinishShowData;
@@ -91,7 +92,7 @@ public class IntegralGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result with request 20008 and result 10009 carries the picked address as the
         // "AddressBean" extra.
-        if ((requestCode == 20008) && (resultCode == 10009)) {
+        if ((requestCode == KeyCode.CHOOSE_ADDRESS_REQUEST_CODE) && (resultCode == KeyCode.CHOOSE_ADDRESS_RESULT_CODE)) {
             AddressBean addressBean = (AddressBean) data.getSerializableExtra("AddressBean");
             // The id is written onto the bean, so a later onSubmit passes its address check.
             resultBean.setAddressid(addressBean.getId());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseFragmentActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.show.UserIntegralShowData;
 import com.bm.farmer.model.bean.request.FilterRequest;
@@ -104,7 +105,7 @@ public class IntegralShopActivity extends BaseFragmentActivity implements RadioG
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // "money" is split on an en dash, not a hyphen: "10–50" gives min "10" and max "50". A
         // value without that dash throws at temps[1].
-        if (requestCode == 20014 && resultCode == 10013) {
+        if (requestCode == KeyCode.FILTER_REQUEST_CODE && resultCode == KeyCode.FILTER_RESULT_CODE) {
             FilterRequest filterRequest = new FilterRequest();
             filterRequest.setSsid(getAptechApp().getLoginBean().getSsid());
             filterRequest.setUserId(getAptechApp().getLoginBean().getId());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.adapter.BaseAdapter;
 import com.bm.farmer.controller.adapter.ChooseAddressAdapter;
@@ -73,13 +74,13 @@ public class ManagerAddressActivity extends BaseActivity {
 
     public void onAddAddress(View view) {
         // 20005 pairs with result code 10004 in onActivityResult.
-        startActivityForResult(new Intent(this, AddressEditActivity.class), 20005);
+        startActivityForResult(new Intent(this, AddressEditActivity.class), KeyCode.ADD_ADDRESS_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 20005 && resultCode == 10004) {
+        if (requestCode == KeyCode.ADD_ADDRESS_REQUEST_CODE && resultCode == KeyCode.ADD_ADDRESS_RESULT_CODE) {
             AddAddressRequest addAddressRequest = (AddAddressRequest) data.getSerializableExtra("AddressRequest");
             AddressBean addressBean = new AddressBean();
             addressBean.setUserId(getAptechApp().getLoginBean().getId());
@@ -102,7 +103,7 @@ public class ManagerAddressActivity extends BaseActivity {
             if (adapter.getDataList() == null) adapter.setDataList(new ArrayList<>());
             adapter.getDataList().add(addressBean);
             adapter.notifyDataSetChanged();
-        } else if (requestCode == 20006 && resultCode == 10005) {
+        } else if (requestCode == KeyCode.ADDRESS_INFO_REQUEST_CODE && resultCode == KeyCode.ADDRESS_UPDATE_CODE) {
             AddressBean addressBean = (AddressBean) data.getSerializableExtra("AddressBean");
             // An edited default address moves to index 0, and the old default at index 0 is
             // cleared. This assumes the list is not empty.

@@ -7,6 +7,7 @@ import android.view.View;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.show.OrderInfoShowData;
 import com.bm.farmer.model.bean.request.OrderInfoRequest;
@@ -50,12 +51,12 @@ public class OrderInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // These results update the header, the button and the result bean's type ("2" or "4"),
         // which back returns.
-        if (requestCode == 20011 && resultCode == 10010) {
+        if (requestCode == KeyCode.PAY_REQUEST_CODE && resultCode == KeyCode.PAY_SUCCESS_RESULT_CODE) {
             showData.getTextView3().setText(R.string.item_order_title_text2);
             // INVISIBLE keeps the button's space in the layout.
             showData.getButton().setVisibility(View.INVISIBLE);
             showData.getResult().setOrderType("2");
-        } else if (requestCode == 20013 && resultCode == 10012) {
+        } else if (requestCode == KeyCode.EVALUATION_LIST_REQUEST_CODE && resultCode == KeyCode.ORDER_EVALUATION_SUCCESS_RESULT_CODE) {
             showData.getTextView3().setText(R.string.item_order_title_text5);
             showData.getButton().setVisibility(View.INVISIBLE);
             showData.getResult().setOrderType("4");

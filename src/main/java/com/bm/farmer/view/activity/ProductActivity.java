@@ -14,6 +14,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.MainActivity;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.adapter.SlideShowView;
@@ -54,7 +55,7 @@ public class ProductActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 回调成功跳转去选择支付
-		if (requestCode == 20007 && resultCode == RESULT_OK) {
+		if (requestCode == KeyCode.PREVIEW_ORDER_REQUEST_CODE && resultCode == RESULT_OK) {
 			Intent intent = new Intent(this, ChoosePayActivity.class);
 			intent.putExtra("orderId", data.getStringExtra("orderId"));
 			intent.putExtra("orderNo", data.getStringExtra("orderNo"));

@@ -8,6 +8,7 @@ import com.bm.base.ToastTools;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.show.FinishShowData;
 import com.bm.farmer.model.bean.request.ResetPasswordRequest;
@@ -50,6 +51,6 @@ public class ResetPasswordActivity extends BaseActivity {
 		resetPasswordRequest.setPassword(password1);
 		resetPasswordRequest.setCellphone(getIntent().getStringExtra("cellphone"));
 		resetPasswordRequest.setCheckCode(getIntent().getStringExtra("checkCode"));
-		HttpConnect.getInstance().add(resetPasswordRequest, this, new FinishShowData(this, 10003));
+		HttpConnect.getInstance().add(resetPasswordRequest, this, new FinishShowData(this, KeyCode.FORGET_PASSWORD_RESULT_CODE));
 	}
 }

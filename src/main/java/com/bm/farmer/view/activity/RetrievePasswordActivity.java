@@ -11,6 +11,7 @@ import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.base.widget.CountdownHelper;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.show.BaseShowData;
 import com.bm.farmer.controller.show.StartActivityShowData;
@@ -59,12 +60,12 @@ public class RetrievePasswordActivity extends BaseActivity {
 		bundle.putString("cellphone", checkCodeRequest.getCellphone());
 		bundle.putString("checkCode", checkCodeRequest.getCheckCode());
 
-		HttpConnect.getInstance().add(checkCodeRequest, this, new StartActivityShowData(this, ResetPasswordActivity.class, bundle, 20003));
+		HttpConnect.getInstance().add(checkCodeRequest, this, new StartActivityShowData(this, ResetPasswordActivity.class, bundle, KeyCode.RETRIEVE_PASSWORD_REQUEST_CODE));
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if(requestCode == 20003 && resultCode == 10003){
+		if(requestCode == KeyCode.RETRIEVE_PASSWORD_REQUEST_CODE && resultCode == KeyCode.FORGET_PASSWORD_RESULT_CODE){
 			finish();
 		}
 	}

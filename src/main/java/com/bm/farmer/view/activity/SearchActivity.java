@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bm.base.annotation.Layout;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.listener.RemoveOnClickListener;
 import com.bm.farmer.controller.listener.SearchOnClickListener;
@@ -52,7 +53,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 20004 && (resultCode == 10006 || resultCode == 10007)) {
+		if (requestCode == KeyCode.SEARCH_REQUEST_CODE && (resultCode == KeyCode.SEARCH_GOODS_RESULT_CODE || resultCode == KeyCode.SEARCH_SHOP_RESULT_CODE)) {
 			historySearchShowData.add(data.getStringExtra("searchContext"));
 		}
 	}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bm.base.annotation.Layout;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.adapter.GridProductsAdapter;
 import com.bm.farmer.controller.adapter.IntegralGridProductsAdapter;
@@ -97,7 +98,7 @@ public class SearchCategoryActivity extends BaseActivity {
 	public void onFilter(View view) {
 		Intent intent = new Intent(this, FilterActivity.class);
 		intent.putExtra("categoryId", getIntent().getStringExtra("categoryId"));
-		startActivityForResult(intent, 20014);
+		startActivityForResult(intent, KeyCode.FILTER_REQUEST_CODE);
 	}
 
 	private void refresh(SortRequest sortRequest) {
@@ -128,7 +129,7 @@ public class SearchCategoryActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 20014 && resultCode == 10013) {
+		if (requestCode == KeyCode.FILTER_REQUEST_CODE && resultCode == KeyCode.FILTER_RESULT_CODE) {
 			FilterRequest filterRequest = new FilterRequest();
 			filterRequest.setSsid(getAptechApp().getLoginBean().getSsid());
 			filterRequest.setUserId(getAptechApp().getLoginBean().getId());

@@ -11,6 +11,7 @@ import com.bm.base.ToastTools;
 import com.bm.base.annotation.Layout;
 import com.bm.base.annotation.Title;
 import com.bm.farmer.BaseActivity;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.listener.StartChooseAddressListener;
 import com.bm.farmer.controller.listener.StartOrderProductListener;
@@ -145,7 +146,7 @@ public class SubmitOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 20008 with result 10009 is treated as an address pick. Other code pairs,
         // including cancelled results, are ignored.
-        if (requestCode == 20008 && resultCode == 10009) {
+        if (requestCode == KeyCode.CHOOSE_ADDRESS_REQUEST_CODE && resultCode == KeyCode.CHOOSE_ADDRESS_RESULT_CODE) {
             AddressBean addressBean = (AddressBean) data.getSerializableExtra("AddressBean");
             resultBean.setAddressid(addressBean.getId());
             resultBean.setCustomerName(addressBean.getReceiverName());
@@ -154,7 +155,7 @@ public class SubmitOrderActivity extends BaseActivity {
             resultBean.setCustomerAddress(addressBean.getProvinceName() + addressBean.getCityName() + addressBean.getDistrictName() + addressBean.getAddress());
 
             addressNotifyDataSetChanged();
-        }else if(requestCode == 20009 && resultCode == 10008){
+        }else if(requestCode == KeyCode.USE_COUPONS_REQUEST_CODE && resultCode == KeyCode.USE_COUPONS_RESULT_CODE){
             couponsBean = (CouponsBean) data.getSerializableExtra("useCOUPONS");
             balanceNotifyDataSetChanged();
         }

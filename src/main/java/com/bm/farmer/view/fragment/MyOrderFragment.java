@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bm.farmer.FarmerApplication;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.adapter.MyOrderAdapter;
 import com.bm.farmer.controller.show.OrderShowData;
@@ -91,7 +92,7 @@ public class MyOrderFragment extends Fragment {
             // In a type "2" tab the matching order leaves this list. Removal goes through the
             // iterator so the loop over the same list does not fail with a
             // ConcurrentModificationException.
-            if(type.equals("2") && requestCode==20011&&resultCode==10010){
+            if(type.equals("2") && requestCode==KeyCode.PAY_REQUEST_CODE&&resultCode==KeyCode.PAY_SUCCESS_RESULT_CODE){
                 String getOrderId = data.getStringExtra("orderId");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while(iterator.hasNext()){
@@ -108,7 +109,7 @@ public class MyOrderFragment extends Fragment {
                 }
                 adapter.setDataList(adapter.getDataList());
                 adapter.notifyDataSetChanged();
-            }else if(type.equals("1")&&requestCode==20011&&resultCode==10010) {
+            }else if(type.equals("1")&&requestCode==KeyCode.PAY_REQUEST_CODE&&resultCode==KeyCode.PAY_SUCCESS_RESULT_CODE) {
                 String getOrderId = data.getStringExtra("orderId");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while (iterator.hasNext()) {
@@ -122,7 +123,7 @@ public class MyOrderFragment extends Fragment {
                 }
                     adapter.setDataList(adapter.getDataList());
                     adapter.notifyDataSetChanged();
-            }else if(type.equals("1")&&requestCode==20013&&resultCode==10012){
+            }else if(type.equals("1")&&requestCode==KeyCode.EVALUATION_LIST_REQUEST_CODE&&resultCode==KeyCode.ORDER_EVALUATION_SUCCESS_RESULT_CODE){
                 String getOrderId = data.getStringExtra("orderId");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while (iterator.hasNext()) {
@@ -137,7 +138,7 @@ public class MyOrderFragment extends Fragment {
                 }
                 adapter.setDataList(adapter.getDataList());
                 adapter.notifyDataSetChanged();
-            }else if("2".equals(type)&&requestCode==20010) {
+            }else if("2".equals(type)&&requestCode==KeyCode.ORDER_LIST_REQUEST_CODE) {
                 String getOrderId = data.getStringExtra("orderId");
                 String getOrderType = data.getStringExtra("orderType");
 
@@ -156,7 +157,7 @@ public class MyOrderFragment extends Fragment {
                 }
                 adapter.setDataList(adapter.getDataList());
                 adapter.notifyDataSetChanged();
-            }else if("1".equals(type)&&requestCode==20010){
+            }else if("1".equals(type)&&requestCode==KeyCode.ORDER_LIST_REQUEST_CODE){
                 String getOrderId = data.getStringExtra("orderId");
                 String getOrderType = data.getStringExtra("orderType");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();

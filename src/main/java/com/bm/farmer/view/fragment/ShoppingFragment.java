@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bm.farmer.FarmerApplication;
+import com.bm.farmer.KeyCode;
 import com.bm.farmer.R;
 import com.bm.farmer.controller.adapter.ShoppingAdapter;
 import com.bm.farmer.controller.listener.BalanceOnClickListener;
@@ -69,7 +70,7 @@ public class ShoppingFragment extends Fragment {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 20007 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == KeyCode.PREVIEW_ORDER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             startActivity(new Intent(getActivity(), ChoosePayActivity.class).putExtras(data));
             refresh();
         }
