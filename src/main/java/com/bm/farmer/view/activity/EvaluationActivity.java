@@ -58,7 +58,7 @@ public class EvaluationActivity extends BaseActivity {
             OrderProductBean bean = (OrderProductBean) data.getSerializableExtra("OrderProductBean");
             // The lookup uses OrderProductBean's equals, and the returned bean must match an item
             // already in the list.
-            OrderProductBean temp = (OrderProductBean) adapter.getDataList().get(adapter.getDataList().indexOf(bean));
+            OrderProductBean temp = adapter.getDataList().get(adapter.getDataList().indexOf(bean));
             temp.setCommentStatus(bean.getCommentStatus());
             temp.setCommentScore(bean.getCommentScore());
             adapter.notifyDataSetChanged();

@@ -19,7 +19,6 @@ import com.bm.farmer.controller.listener.StartUseCouponsListener;
 import com.bm.farmer.controller.show.SubmitOrderFinishShowData;
 import com.bm.farmer.model.bean.AddressBean;
 import com.bm.farmer.model.bean.CouponsBean;
-import com.bm.farmer.model.bean.PreviewOrderProductBean;
 import com.bm.farmer.model.bean.request.SubmitOrderRequest;
 import com.bm.farmer.model.bean.result.PreviewOrderResultBean;
 import com.quatavo.http.HttpConnect;
@@ -81,16 +80,16 @@ public class SubmitOrderActivity extends BaseActivity {
         // Up to four product thumbnails, the list's items 0..3 filling imageView1..4. Further
         // products are not shown, and fewer than four leaves the remaining views untouched.
         if (resultBean.getProductInfoDTOs().size() >= 4) {
-            ImageLoader.getInstance().displayImage(((PreviewOrderProductBean) resultBean.getProductInfoDTOs().get(3)).getProductPic(), imageView4, ImageLoaderUtils.getImageOptions(-1));
+            ImageLoader.getInstance().displayImage(resultBean.getProductInfoDTOs().get(3).getProductPic(), imageView4, ImageLoaderUtils.getImageOptions(-1));
         }
         if (resultBean.getProductInfoDTOs().size() >= 3) {
-            ImageLoader.getInstance().displayImage(((PreviewOrderProductBean) resultBean.getProductInfoDTOs().get(2)).getProductPic(), imageView3, ImageLoaderUtils.getImageOptions(-1));
+            ImageLoader.getInstance().displayImage(resultBean.getProductInfoDTOs().get(2).getProductPic(), imageView3, ImageLoaderUtils.getImageOptions(-1));
         }
         if (resultBean.getProductInfoDTOs().size() >= 2) {
-            ImageLoader.getInstance().displayImage(((PreviewOrderProductBean) resultBean.getProductInfoDTOs().get(1)).getProductPic(), imageView2, ImageLoaderUtils.getImageOptions(-1));
+            ImageLoader.getInstance().displayImage(resultBean.getProductInfoDTOs().get(1).getProductPic(), imageView2, ImageLoaderUtils.getImageOptions(-1));
         }
         if (resultBean.getProductInfoDTOs().size() >= 1) {
-            ImageLoader.getInstance().displayImage(((PreviewOrderProductBean) resultBean.getProductInfoDTOs().get(0)).getProductPic(), imageView1, ImageLoaderUtils.getImageOptions(-1));
+            ImageLoader.getInstance().displayImage(resultBean.getProductInfoDTOs().get(0).getProductPic(), imageView1, ImageLoaderUtils.getImageOptions(-1));
         }
         textView7.setText(String.format(getString(R.string.activity_submit_order_text7), resultBean.getProductNum() + ""));
 
@@ -187,8 +186,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
         // total = goods − coupon + (freight − freight reduction). Example: 100 − "15" + (10 − 10)
         // = 85.0. getCouponCost() must parse as a double.
-        double v1 = resultBean.getTotalPrice() - Double.parseDouble(couponsBean == null?"0":couponsBean.getCouponCost()) + (resultBean.getTransportationExpenses() - resultBean.getDerateTransportationExpenses());
-        totalSum = v1;
+        totalSum = resultBean.getTotalPrice() - Double.parseDouble(couponsBean == null?"0":couponsBean.getCouponCost()) + (resultBean.getTransportationExpenses() - resultBean.getDerateTransportationExpenses());
         DecimalFormat df = new DecimalFormat("###.00");   //保留两位小数
 
         // Rounds to two decimals with DecimalFormat's default half-even mode, e.g. 12.125 →
