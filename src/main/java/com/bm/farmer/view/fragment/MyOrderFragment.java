@@ -93,62 +93,62 @@ public class MyOrderFragment extends Fragment {
             // iterator so the loop over the same list does not fail with a
             // ConcurrentModificationException.
             if(type.equals("2") && requestCode==KeyCode.PAY_REQUEST_CODE&&resultCode==KeyCode.PAY_SUCCESS_RESULT_CODE){
-                String getOrderId = data.getStringExtra("orderId");
+                String returnedOrderId = data.getStringExtra("orderId");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while(iterator.hasNext()){
                     OrderShopBean bean= iterator.next();
                     String orderId = bean.getOrderid();
                     // A bean with a null order id throws here. The remaining beans are then
                     // skipped, and so is the refresh below.
-                    if (orderId .equals(getOrderId)) {
+                    if (orderId .equals(returnedOrderId)) {
                         iterator.remove();
                         bean.setOrderType("2");
-                        MyOrderActivity activity1= (MyOrderActivity) getActivity();
-                        activity1.update(bean);
+                        MyOrderActivity activity= (MyOrderActivity) getActivity();
+                        activity.update(bean);
                     }
                 }
                 adapter.setDataList(adapter.getDataList());
                 adapter.notifyDataSetChanged();
             }else if(type.equals("1")&&requestCode==KeyCode.PAY_REQUEST_CODE&&resultCode==KeyCode.PAY_SUCCESS_RESULT_CODE) {
-                String getOrderId = data.getStringExtra("orderId");
+                String returnedOrderId = data.getStringExtra("orderId");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while (iterator.hasNext()) {
                     OrderShopBean bean = iterator.next();
                     String orderId = bean.getOrderid();
-                        if (orderId.equals(getOrderId)) {
+                        if (orderId.equals(returnedOrderId)) {
                             bean.setOrderType("2");
-                            MyOrderActivity activity1 = (MyOrderActivity) getActivity();
-                            activity1.update(bean);
+                            MyOrderActivity activity = (MyOrderActivity) getActivity();
+                            activity.update(bean);
                         }
                 }
                     adapter.setDataList(adapter.getDataList());
                     adapter.notifyDataSetChanged();
             }else if(type.equals("1")&&requestCode==KeyCode.EVALUATION_LIST_REQUEST_CODE&&resultCode==KeyCode.ORDER_EVALUATION_SUCCESS_RESULT_CODE){
-                String getOrderId = data.getStringExtra("orderId");
+                String returnedOrderId = data.getStringExtra("orderId");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while (iterator.hasNext()) {
                     OrderShopBean bean = iterator.next();
                     String orderId = bean.getOrderid();
 
-                    if (orderId.equals(getOrderId)) {
+                    if (orderId.equals(returnedOrderId)) {
                         bean.setOrderType("4");
-                        MyOrderActivity activity1 = (MyOrderActivity) getActivity();
-                        activity1.update(bean);
+                        MyOrderActivity activity = (MyOrderActivity) getActivity();
+                        activity.update(bean);
                     }
                 }
                 adapter.setDataList(adapter.getDataList());
                 adapter.notifyDataSetChanged();
             }else if("2".equals(type)&&requestCode==KeyCode.ORDER_LIST_REQUEST_CODE) {
-                String getOrderId = data.getStringExtra("orderId");
-                String getOrderType = data.getStringExtra("orderType");
+                String returnedOrderId = data.getStringExtra("orderId");
+                String returnedOrderType = data.getStringExtra("orderType");
 
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while (iterator.hasNext()) {
                     OrderShopBean bean = iterator.next();
                     String orderId = bean.getOrderid();
-                    if (orderId.equals(getOrderId)) {
-                        if(!TextUtils.isEmpty(getOrderType)){
-                            bean.setOrderType(getOrderType);
+                    if (orderId.equals(returnedOrderId)) {
+                        if(!TextUtils.isEmpty(returnedOrderType)){
+                            bean.setOrderType(returnedOrderType);
                         }
 
                         MyOrderActivity activity = (MyOrderActivity) getActivity();
@@ -158,15 +158,15 @@ public class MyOrderFragment extends Fragment {
                 adapter.setDataList(adapter.getDataList());
                 adapter.notifyDataSetChanged();
             }else if("1".equals(type)&&requestCode==KeyCode.ORDER_LIST_REQUEST_CODE){
-                String getOrderId = data.getStringExtra("orderId");
-                String getOrderType = data.getStringExtra("orderType");
+                String returnedOrderId = data.getStringExtra("orderId");
+                String returnedOrderType = data.getStringExtra("orderType");
                 Iterator<OrderShopBean> iterator = adapter.getDataList().iterator();
                 while (iterator.hasNext()) {
                     OrderShopBean bean = iterator.next();
                     String orderId = bean.getOrderid();
-                    if (orderId.equals(getOrderId)) {
-                        if(!TextUtils.isEmpty(getOrderType)){
-                            bean.setOrderType(getOrderType);
+                    if (orderId.equals(returnedOrderId)) {
+                        if(!TextUtils.isEmpty(returnedOrderType)){
+                            bean.setOrderType(returnedOrderType);
                         }
                     }
                 }
